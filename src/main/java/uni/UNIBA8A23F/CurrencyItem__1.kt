@@ -1,0 +1,16 @@
+package uni.UNIBA8A23F
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+/**
+ * 货币条目
+ */
+open class CurrencyItem__1(
+    @JsonNotNull
+    var name: String,
+    @JsonNotNull
+    var count: String,
+    @JsonNotNull
+    var desc: String
+) : UTSObject()

@@ -1,0 +1,17 @@
+package uni.UNIBA8A23F
+
+import io.dcloud.uniapp.vue.Ref
+import kotlin.reflect.KFunction
+
+/**
+ * Binds confirmPassword and the text reader once, so the view only has to pass the raw input
+ * value.
+ */
+internal class OnConfirmPasswordInput(
+    private val confirmPassword: Ref<String>,
+    private val readInputText: KFunction<String>
+) : Function1<Any, Unit> {
+    override fun invoke(value: Any) {
+        GenPagesAuthLogin.`setup$lambda$28$gen_onConfirmPasswordInput_fn`(confirmPassword, readInputText, value);
+    }
+}

@@ -1,0 +1,8 @@
+package uni.UNIBA8A23F
+
+@Suppress("UNCHECKED_CAST")
+internal object SchemaDescriptionFn: (Any) -> String {
+    override fun invoke(item: Any): String {
+        return GenPagesWorkshopDetail.`setup$lambda$19$gen_schemaDescription_fn`(item)
+    }
+}

@@ -1,0 +1,10 @@
+package uni.UNIBA8A23F
+
+/**
+ * Takes no input; a fresh forwarded call on every invoke, and the result may be null.
+ */
+internal object SetupEmptyPayload : Function0<Any?> {
+    override fun invoke(): Any? {
+        return genEmptyPayloadFn()
+    }
+}

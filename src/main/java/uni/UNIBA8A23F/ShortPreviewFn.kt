@@ -1,0 +1,8 @@
+package uni.UNIBA8A23F
+
+/**
+ * Stateless singleton, so one shared instance serves wherever this function type is expected.
+ */
+internal object ShortPreviewFn : (ShortTermDisplay) -> String {
+  override fun invoke(str: ShortTermDisplay) = genShortPreviewFn(str)
+}

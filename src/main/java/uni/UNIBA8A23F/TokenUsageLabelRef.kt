@@ -1,0 +1,10 @@
+package uni.UNIBA8A23F
+
+/**
+ * Accepts Any, so values of any type reach the callee without a cast.
+ */
+object TokenUsageLabelRef: (u: Any) -> String {
+	override fun invoke(u: Any): String {
+		return GenPagesProfileBalance.genTokenUsageLabelFn(u)
+	}
+}
