@@ -5,15 +5,15 @@ import io.dcloud.uts.JsonNotNull
 
 open class InventoryItem: UTSReactiveObject {
     @JsonNotNull
-    open var name: String
+    open var name: String = ""
     @JsonNotNull
-    open var count: String
+    open var count: String = ""
     @JsonNotNull
-    open var type: String
+    open var type: String = ""
     @JsonNotNull
-    open var desc: String
+    open var desc: String = ""
     @JsonNotNull
-    open var equipped: Boolean
+    open var equipped: Boolean = false
     /**
      * Items start unequipped unless told otherwise.
      */

@@ -9,15 +9,15 @@ import io.dcloud.uts.UTSArray
  */
 open class GameStoreState(
     @JsonNotNull
-    var characters: UTSArray<Any>,
+    open var characters: UTSArray<Any>,
     @JsonNotNull
-    var saves: UTSArray<LocalSave>,
-    var currentCharacter: Any? = null,
-    var currentSave: Any? = null,
+    open var saves: UTSArray<LocalSave>,
+    open var currentCharacter: Any? = null,
+    open var currentSave: Any? = null,
     @JsonNotNull
-    var isPlaying: Boolean = false,
+    open var isPlaying: Boolean = false,
     @JsonNotNull
-    var isLoading: Boolean = false
+    open var isLoading: Boolean = false
 ) : UTSReactiveObject() {
     /**
      * Wraps this instance as the raw object of a GameStoreStateReactiveObject, passing the

@@ -1,61 +1,17 @@
-package uni.UNIBA8A23F
+// Repeated copies of the shared top-level declarations, left out of the build when the Index pieces were merged
+// into Index.kt and Index.15.kt. Each block is headed by the piece and lines it came from. Not compiled.
 
-import io.dcloud.uniapp.vue.CreateVueAppComponent
-import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.VueComponentOptions
-import io.dcloud.uniapp.vue.reactive
-import io.dcloud.uts.Map
-import io.dcloud.uts.UTSArray
-import io.dcloud.uts.utsArrayOf
-import io.dcloud.uts.utsMapOf
+// ---- Index.3.kt:28-31 (theme key/default, Index.2 copy built)
+internal val THEME_MODE_KEY = "app_theme_mode"
 
-private var activeClosedByClient: Boolean = false
+internal val DEFAULT_THEME_MODE = "light"
 
-private var activeTask: Any? = null
 
-private var appListenersBound = false;
+// ---- Index.3.kt:36-37 (locale key, Index.2 copy built)
+internal val LOCALE_KEY = "app_locale"
 
-// Registers the global error, page-not-found and unhandled-rejection handlers only once.
-private val runBlock1 = run {
-    // Each uni.on* call adds another handler rather than replacing one, so running this body twice
-    // would log every error twice. The flag is set before any handler is added, so a failure while
-    // registering still blocks a second attempt.
-    if (appListenersBound) {
-        return@run;
-    }
-    appListenersBound = true;
-    uni.onError(run@fun (message){
-        logAppEvent("error", utsArrayOf(
-            message
-        ));
-    }
-    );
-    uni.onPageNotFound(run@fun (res){
-        // A missing entry page is ignored while a route is already showing, so it does not replace
-        // the visible page. Every other unknown route relaunches the app at the index page.
-        if (res.isEntryPage == true && currentRouteExists()) {
-            return;
-        }
-        // reLaunch closes every open page, so after a bad route the stack holds only the index
-        // page. This path has a leading slash; the same page in __uniLaunchPage has none.
-        uni.reLaunch(object : uni.ReLaunchOptions {
-            override var url: String = "/pages/index/index";
-        }
-        as ReLaunchOptions);
-    }
-    );
-    // Rejections are logged under the same "error" event as onError. The "unhandledrejection" tag
-    // tells them apart, and resolveUnknownErrorMessage turns an arbitrary reason into the logged
-    // text.
-    uni.onUnhandledRejection(run@fun (res){
-        logAppEvent("error", utsArrayOf(
-            "unhandledrejection",
-            resolveUnknownErrorMessage(res.reason)
-        ));
-    }
-    );
-}
 
+// ---- Index.kt:59-104
 val THEME_MODE_KEY: String = "novellaforge_theme_mode_v1";
 val DEFAULT_THEME_MODE: String = "dark";
 /**
@@ -102,14 +58,8 @@ val CHARACTER_CACHE_STORAGE_KEY: String = "novellaforge_character_cache_v1";
  */
 val CHARACTER_CACHE_TTL_MS: Number = 5 * 60 * 1000;
 
-/**
- * Top-level properties are initialised in the order they appear in the file. gameState must be
- * built before userState, because buildDefaultUserState receives it. Moving that line above this
- * one would pass an uninitialised value.
- */
-val gameState: GameStoreState = reactive(buildDefaultGameState());
-val userState: UserStoreState = reactive(buildDefaultUserState(gameState));
 
+// ---- Index.kt:113-415
 private var firstBackTime: Number? = null;
 
 /**
@@ -413,3 +363,445 @@ val __uniLaunchPage: Map<String, Any> = utsMapOf(
     "url" to "pages/index/index",
     "style" to utsMapOf<String, Any>()
 );
+
+// ---- Index.2.kt:32-43
+
+/**
+ * The starting mode repeats the same literal as DEFAULT_THEME_MODE. Change both together, or the
+ * state before loading and the fallback will disagree.
+ */
+private val themeState: ThemeStoreState = reactive(
+    ThemeStoreState(
+      "light",
+      0
+    )
+);
+
+
+// ---- Index.2.kt:48-57
+
+/**
+ * Until a stored locale is read, the app state reports zh-CN.
+ */
+private val localeState: LocaleStoreState = reactive(
+    LocaleStoreState(
+      "zh-CN"
+    )
+);
+
+
+// ---- Index.2.kt:65-75
+
+/**
+ * 300000 is 5 minutes if read as milliseconds: 300000 / 1000 = 300 s.
+ */
+private val DEFAULT_REQUEST_TIMEOUT: Number = 300000;
+
+/**
+ * Public and mutable, so other files can set it. It starts empty, before any token exists.
+ */
+var runtimeToken: String = "";
+
+
+// ---- Index.2.kt:91-128
+
+/**
+ * 5 * 60 * 1000 = 300000 ms, which is five minutes.
+ */
+private val CHARACTER_CACHE_TTL_MS: Number = 5 * 60 * 1000;
+
+/**
+ * The store starts empty: no worlds, no saves, nothing selected, not loading. hydrated stays false
+ * until something sets it, so code can tell the initial empty lists from loaded ones.
+ */
+private val gameState: GameStoreState = reactive(
+    GameStoreState(
+      worlds = _uA(),
+      saves = _uA(),
+      currentWorld = null,
+      currentSave = null,
+      loading = false,
+      hydrated = false
+    )
+);
+
+/**
+ * Initial user state is an empty string, null and false, before anything is loaded.
+ */
+private val userState: UserStoreState = reactive(
+    UserStoreState(
+      "",
+      null,
+      false
+    )
+);
+
+/**
+ * 0 means no earlier press has been recorded, so the first comparison against it always sees a
+ * large gap.
+ */
+private var firstBackTime: Number = 0;
+
+
+// ---- Index.2.kt:152-167
+// 上次实际跳转的时间戳（ms）和 URL
+private var lastNavigateAt: Number = 0;
+
+/**
+ * Starts empty, so the first navigation never counts as a repeat of a previous URL.
+ */
+private var lastNavigateUrl: String = "";
+
+// 两次跳转间隔下限（ms）
+private val NAV_GAP_MS: Number = 220;
+
+/**
+ * Changing this key string means subscriptions saved under the old string are no longer found.
+ */
+private const val SUBSCRIBED_WORLD_IDS_KEY = "subscribed_world_ids";
+
+
+// ---- Index.4.kt:18-75
+
+/**
+ * lateinit: reading this before it is assigned throws, so uploadWorkshopCover must not run before
+ * it is set.
+ */
+private lateinit var BASE_URL: String
+
+// Handles one message of the startup websocket: reports progress, resolves on "done" and fails on "error".
+private fun startupWsMessage(
+    ref: Ref.BooleanRef,
+    onDone: (result: Any?) -> Unit,
+    task: SocketTask,
+    onNotify: ((type: String, event: Any?) -> Unit),
+    onFail: (message: Any?) -> Unit,
+    event: Any?
+) {
+    // A message with no readable data is ignored, and the socket stays open for the next one.
+    val text = toText(readField(event, "data"));
+    if (text == "") {
+        return;
+    }
+
+    try {
+        val parsed = JSON.parse(text);
+        val type = toText(readField(parsed, "type")).trim();
+        if (type == "") {
+            return;
+        }
+
+        // 通知进度事件
+        notify(onNotify, type, parsed);
+
+        if (type == "done") {
+            val result = readField(parsed, "result");
+            // A "done" message without a result counts as a failure, not an empty success.
+            if (result == null) {
+                failWithMessage(ref, onFail, task, t("common.request_error"));
+                return;
+            }
+
+            // The flag is set before onDone and close run, so anything that reads it during those
+            // calls already sees the run as finished.
+            ref.element = true;
+            onDone(result);
+            task.close(CloseSocketOptions());
+            return;
+        }
+
+        if (type == "error") {
+            val message = toText(readField(parsed, "message")).trim();
+            // A blank error message falls back to the generic request error text.
+            failWithMessage(ref, onFail, task, if (message == "") t("common.request_error") else message);
+            return;
+        }
+    } catch (e: Throwable) {
+        // 消息体解析失败不终止连接，等待后续消息。
+    }
+}
+
+// ---- Index.5.kt:20-20
+public val LOCAL_SAVES_KEY: String = "juui.local_saves";
+
+// ---- Index.5.kt:276-276
+public val CHARACTER_CACHE_STORAGE_KEY: String = "juyou_characters_cache";
+
+// ---- Index.5.kt:283-283
+public val gameState: GameStoreState = GameStoreState(character = null, world = null, currentPhase = GAME_PHASES.START, gameId = "", diceResetAt = null, chatHistory = null, aiProcessing = false);
+
+// ---- Index.6.kt:16-17
+
+val userState = UserStoreState()
+
+// ---- Index.7.kt:16-40
+
+// This file shows part of the top-level functions of the index module. It covers
+// normalizing and storing user data, reading the login state at start-up, and the
+// async actions for login, registration, password reset, nickname and phone changes.
+// Members used here that other parts of the module declare:
+//   fun toText(value: Any?): String
+//   fun toInt(value: Any?, fallback: Number): Number
+//   fun toNumber(value: Any?, fallback: Number): Number
+//   fun readField(value: Any?, key: String): Any?
+//   fun readBool(value: Any?, key: String): Boolean
+//   fun setRuntimeToken(token: String)
+//   fun clearRuntimeToken()
+//   fun login(params: LoginParams): UTSPromise<Any?>
+//   fun sendRegisterCode(phone: String): UTSPromise<Any?>
+//   fun sendResetPasswordCode(phone: String): UTSPromise<Any?>
+//   fun resetPassword(params: ResetPasswordParams): UTSPromise<Any?>
+//   fun updateNickname(params: UpdateNicknameParams): UTSPromise<Any?>
+//   fun sendChangePhoneCode(phone: String): UTSPromise<Any?>
+//   fun extractErrorMessage__1(err: Any?): String
+//   fun readStringField(o: Any?, key: String): String
+//   fun normalizeSmsSendCodeResponse(o: Any?): SmsSendCodeResponse
+//   fun readTokenFromLoginResponse(o: Any?): String
+//   fun readStorageString(key: String): String
+//   fun fetchUserInfo(): UTSPromise<Any?>
+private lateinit var userState: UserStoreState
+
+// ---- Index.8.kt:178-182
+val GenAppClass = CreateVueAppComponent(GenApp::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "app", name = "", inheritAttrs = GenApp.inheritAttrs, inject = GenApp.inject, props = GenApp.props, propsNeedCastKeys = GenApp.propsNeedCastKeys, emits = GenApp.emits, components = GenApp.components, styles = GenApp.styles)
+}, fun(instance): GenApp {
+    return GenApp(instance)
+})
+
+// ---- Index.8.kt:256-265
+val BASE_WORLD_CATEGORIES: UTSArray<String> = utsArrayOf(
+    "都市",
+    "现代",
+    "末日",
+    "玄幻",
+    "修仙",
+    "魔法",
+    "科幻",
+    "历史"
+)
+
+// ---- Index.9.kt:39-45
+
+private val SUBSCRIBED_WORLD_IDS_KEY: String = "subscribed_world_ids"
+
+// App 版本名与版本号（versionCode）。
+val FALLBACK_VERSION_NAME: String = "1.0.25"
+
+val FALLBACK_VERSION_CODE: Number = 25
+
+// ---- Index.9.kt:400-424
+val GenPagesIndexIndexClass: CreateVueComponent = CreateVueComponent(GenPagesIndexIndex::class.java, fun(): VueComponentOptions {
+	return VueComponentOptions(name = "pages/index/index")
+}
+, fun(instance): GenPagesIndexIndex {
+	return GenPagesIndexIndex(instance)
+}
+)
+
+val GenPagesAuthLoginClass: CreateVueComponent = CreateVueComponent(GenPagesAuthLogin::class.java, fun(): VueComponentOptions {
+	return VueComponentOptions(name = "pages/auth/login")
+}
+, fun(instance): GenPagesAuthLogin {
+	return GenPagesAuthLogin(instance)
+}
+)
+
+val GenPagesCharacterListClass: CreateVueComponent = CreateVueComponent(GenPagesCharacterList::class.java, fun(): VueComponentOptions {
+	return VueComponentOptions(name = "pages/character/list")
+}
+, fun(instance): GenPagesCharacterList {
+	return GenPagesCharacterList(instance)
+}
+)
+
+val ALLOWED_ROOTS: UTSArray<String> = utsArrayOf()
+
+// ---- Index.10.kt:5-27
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+private val ALLOWED_ROOTS: UTSArray<String> = _uA(
+	"玩家",
+	"伴侣",
+	"装备",
+	"状态效果",
+	"游戏时间",
+	"角色",
+	"关系网",
+	"主角",
+	"player",
+	"partner",
+	"equipment",
+	"status_effects",
+	"game_time",
+	"character",
+	"relations",
+	"protagonist",
+	"effects",
+	"buffs",
+	"debuffs"
+)
+
+// ---- Index.11.kt:190-198
+fun getGenPagesCharacterCreateClass(): CreateVueComponent {
+    return GenPagesCharacterCreateClass
+}
+private val GenPagesCharacterCreateClass: CreateVueComponent = CreateVueComponent.Companion.build(GenPagesCharacterCreate::class)
+
+fun getGenPagesCharacterDetailClass(): CreateVueComponent {
+    return GenPagesCharacterDetailClass
+}
+private val GenPagesCharacterDetailClass: CreateVueComponent = CreateVueComponent.Companion.build(GenPagesCharacterDetail::class)
+
+// ---- Index.13.kt:24-27
+
+val RAG_ENTRIES_PREFIX: String = ""
+val RAG_SETTINGS_PREFIX: String = ""
+val BATCH_SIZE: Number = 0
+
+// ---- Index.14.kt:6-14
+
+val STORY_FONT_FAMILY_SYSTEM = "system-ui"
+/**
+ * CSS font-family stacks. Names containing spaces or non-ASCII letters stay quoted, and the
+ * generic family at the end is the fallback.
+ */
+val STORY_FONT_FAMILY_SONGTI = "\"SimSun\",\"STSong\",serif"
+val STORY_FONT_FAMILY_KAITI = "\"KaiTi\",\"STKaiti\",cursive"
+val STORY_FONT_FAMILY_YAHEI = "\"Microsoft YaHei\",\"PingFang SC\",sans-serif"
+
+// ---- Index.14.kt:269-356
+/**
+ * Each page registration pairs the static options of its class with a factory that builds a new
+ * instance for every instance/renderer pair.
+ */
+val GenPagesGamePlayClass = CreateVueComponent(GenPagesGamePlay::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGamePlay.inheritAttrs, inject = GenPagesGamePlay.inject, props = GenPagesGamePlay.props, propsNeedCastKeys = GenPagesGamePlay.propsNeedCastKeys, emits = GenPagesGamePlay.emits, components = GenPagesGamePlay.components, styles = GenPagesGamePlay.styles)
+}
+, fun(instance, renderer): GenPagesGamePlay {
+    return GenPagesGamePlay(instance, renderer)
+}
+)
+val GenPagesGamePanelEffectsClass = CreateVueComponent(GenPagesGamePanelEffects::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGamePanelEffects.inheritAttrs, inject = GenPagesGamePanelEffects.inject, props = GenPagesGamePanelEffects.props, propsNeedCastKeys = GenPagesGamePanelEffects.propsNeedCastKeys, emits = GenPagesGamePanelEffects.emits, components = GenPagesGamePanelEffects.components, styles = GenPagesGamePanelEffects.styles)
+}
+, fun(instance, renderer): GenPagesGamePanelEffects {
+    return GenPagesGamePanelEffects(instance, renderer)
+}
+)
+val GenPagesGamePanelInventoryClass = CreateVueComponent(GenPagesGamePanelInventory::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGamePanelInventory.inheritAttrs, inject = GenPagesGamePanelInventory.inject, props = GenPagesGamePanelInventory.props, propsNeedCastKeys = GenPagesGamePanelInventory.propsNeedCastKeys, emits = GenPagesGamePanelInventory.emits, components = GenPagesGamePanelInventory.components, styles = GenPagesGamePanelInventory.styles)
+}
+, fun(instance, renderer): GenPagesGamePanelInventory {
+    return GenPagesGamePanelInventory(instance, renderer)
+}
+)
+val GenPagesGamePanelMapClass = CreateVueComponent(GenPagesGamePanelMap::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGamePanelMap.inheritAttrs, inject = GenPagesGamePanelMap.inject, props = GenPagesGamePanelMap.props, propsNeedCastKeys = GenPagesGamePanelMap.propsNeedCastKeys, emits = GenPagesGamePanelMap.emits, components = GenPagesGamePanelMap.components, styles = GenPagesGamePanelMap.styles)
+}
+, fun(instance, renderer): GenPagesGamePanelMap {
+    return GenPagesGamePanelMap(instance, renderer)
+}
+)
+val GenPagesGamePanelNpcClass = CreateVueComponent(GenPagesGamePanelNpc::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGamePanelNpc.inheritAttrs, inject = GenPagesGamePanelNpc.inject, props = GenPagesGamePanelNpc.props, propsNeedCastKeys = GenPagesGamePanelNpc.propsNeedCastKeys, emits = GenPagesGamePanelNpc.emits, components = GenPagesGamePanelNpc.components, styles = GenPagesGamePanelNpc.styles)
+}
+, fun(instance, renderer): GenPagesGamePanelNpc {
+    return GenPagesGamePanelNpc(instance, renderer)
+}
+)
+val GenPagesGamePanelMemoryClass = CreateVueComponent(GenPagesGamePanelMemory::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGamePanelMemory.inheritAttrs, inject = GenPagesGamePanelMemory.inject, props = GenPagesGamePanelMemory.props, propsNeedCastKeys = GenPagesGamePanelMemory.propsNeedCastKeys, emits = GenPagesGamePanelMemory.emits, components = GenPagesGamePanelMemory.components, styles = GenPagesGamePanelMemory.styles)
+}
+, fun(instance, renderer): GenPagesGamePanelMemory {
+    return GenPagesGamePanelMemory(instance, renderer)
+}
+)
+val GenPagesGamePanelRagClass = CreateVueComponent(GenPagesGamePanelRag::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGamePanelRag.inheritAttrs, inject = GenPagesGamePanelRag.inject, props = GenPagesGamePanelRag.props, propsNeedCastKeys = GenPagesGamePanelRag.propsNeedCastKeys, emits = GenPagesGamePanelRag.emits, components = GenPagesGamePanelRag.components, styles = GenPagesGamePanelRag.styles)
+}
+, fun(instance, renderer): GenPagesGamePanelRag {
+    return GenPagesGamePanelRag(instance, renderer)
+}
+)
+val GenPagesGameHistoryClass = CreateVueComponent(GenPagesGameHistory::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGameHistory.inheritAttrs, inject = GenPagesGameHistory.inject, props = GenPagesGameHistory.props, propsNeedCastKeys = GenPagesGameHistory.propsNeedCastKeys, emits = GenPagesGameHistory.emits, components = GenPagesGameHistory.components, styles = GenPagesGameHistory.styles)
+}
+, fun(instance, renderer): GenPagesGameHistory {
+    return GenPagesGameHistory(instance, renderer)
+}
+)
+val GenPagesGameSettingsClass = CreateVueComponent(GenPagesGameSettings::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesGameSettings.inheritAttrs, inject = GenPagesGameSettings.inject, props = GenPagesGameSettings.props, propsNeedCastKeys = GenPagesGameSettings.propsNeedCastKeys, emits = GenPagesGameSettings.emits, components = GenPagesGameSettings.components, styles = GenPagesGameSettings.styles)
+}
+, fun(instance, renderer): GenPagesGameSettings {
+    return GenPagesGameSettings(instance, renderer)
+}
+)
+val GenPagesSaveListClass = CreateVueComponent(GenPagesSaveList::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesSaveList.inheritAttrs, inject = GenPagesSaveList.inject, props = GenPagesSaveList.props, propsNeedCastKeys = GenPagesSaveList.propsNeedCastKeys, emits = GenPagesSaveList.emits, components = GenPagesSaveList.components, styles = GenPagesSaveList.styles)
+}
+, fun(instance, renderer): GenPagesSaveList {
+    return GenPagesSaveList(instance, renderer)
+}
+)
+val GenPagesWorkshopBrowseClass = CreateVueComponent(GenPagesWorkshopBrowse::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWorkshopBrowse.inheritAttrs, inject = GenPagesWorkshopBrowse.inject, props = GenPagesWorkshopBrowse.props, propsNeedCastKeys = GenPagesWorkshopBrowse.propsNeedCastKeys, emits = GenPagesWorkshopBrowse.emits, components = GenPagesWorkshopBrowse.components, styles = GenPagesWorkshopBrowse.styles)
+}
+, fun(instance, renderer): GenPagesWorkshopBrowse {
+    return GenPagesWorkshopBrowse(instance, renderer)
+}
+)
+val GenPagesWorkshopDetailClass = CreateVueComponent(GenPagesWorkshopDetail::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "page", name = "", inheritAttrs = GenPagesWorkshopDetail.inheritAttrs, inject = GenPagesWorkshopDetail.inject, props = GenPagesWorkshopDetail.props, propsNeedCastKeys = GenPagesWorkshopDetail.propsNeedCastKeys, emits = GenPagesWorkshopDetail.emits, components = GenPagesWorkshopDetail.components, styles = GenPagesWorkshopDetail.styles)
+}
+, fun(instance, renderer): GenPagesWorkshopDetail {
+    return GenPagesWorkshopDetail(instance, renderer)
+}
+)
+
+// ---- Index.15.kt:16-19
+
+val __uniTabBar: Map<String, Any> = Map<String, Any>()
+
+val __uniLaunchPage: Map<String, Any> = Map<String, Any>()
+
+// ---- IndexKt.2.kt:28-34
+
+lateinit var API_BASE_URL_STORAGE_KEY: String
+
+lateinit var PACKAGED_BASE_URL: String
+
+lateinit var DEFAULT_REQUEST_TIMEOUT: Number
+
+
+// ---- IndexKt.2.kt:38-38
+lateinit var BASE_URL: String
+
+// ---- Index.kt:12-14 (IndexKt.5 copies built)
+private var activeClosedByClient: Boolean = false
+
+private var activeTask: Any? = null
+
+// ---- IndexKt.5.kt:418-426 and :430-437 (not built: connectChat's payload read fields WsChatParams lacks, and a sent
+// message settled the call at once; connectChat now sends ConnectChatPayload(params) and settles on the done/error frame)
+    // Anything other than "analysis", after trimming and lowercasing, becomes "local". For
+    // example, " Analysis " gives "analysis" and null gives "local".
+    task.onOpen(fun(res){ val modeText = params.web_search_mode?.trim()?.lowercase() ?: "";
+        val finalWebSearchMode: String = if (modeText == "analysis") {
+            "analysis";
+        } else {
+            "local";
+        }
+        val payload = WsChatRequestPayload(params.character_id.trim(), params.save_id.trim(), params.action, params.web_search, finalWebSearchMode);
+        val onSendFinished = fun(){ if (settled) {
+                return;
+            }
+            settled = true;
+            callbacks.onDone(UTSJSONObject());
+            activeTask = null;
+            activeClosedByClient = true;
+            try {
+                closeSocket(CloseSocketOptions());
+            }
+            catch (errClose: Throwable) {}
+        }

@@ -8,9 +8,9 @@ import io.dcloud.uts.JsonNotNull
  */
 open class ThemeStoreState (
 	@JsonNotNull
-	var mode: String,
+	open var mode: String,
 	@JsonNotNull
-	var version: Number
+	open var version: Number
 ) : UTSReactiveObject() {
 	/**
 	 * The wrapper is built around this same instance, so writes through it change this object.

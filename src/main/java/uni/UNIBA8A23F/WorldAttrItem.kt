@@ -11,15 +11,15 @@ open class WorldAttrItem(
   attrType: String
 ): UTSReactiveObject() {
   @JsonNotNull
-  open var name: String;
+  open var name: String = name;
   @JsonNotNull
-  open var value: String;
+  open var value: String = value;
   @JsonNotNull
-  open var current: Number;
+  open var current: Number = current;
   @JsonNotNull
-  open var max: Number;
+  open var max: Number = max;
   @JsonNotNull
-  open var attrType: String;
+  open var attrType: String = attrType;
   init{
     this.name = name
     this.value = value
