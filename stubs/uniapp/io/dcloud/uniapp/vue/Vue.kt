@@ -133,7 +133,7 @@ fun _nCS(vararg styles: UTSArray<KMap<String, KMap<String, KMap<String, Any>>>>)
     return out
 }
 fun _pS(style: KMap<String, Any>): UTSMap<String, UTSMap<String, Any>> = UTSMap<String, UTSMap<String, Any>>().also { it[""] = UTSMap<String, Any>().also { m -> m.putAll(style) } }
-fun _nP(props: KMap<String, Any?>): UTSMap<String, Any?> = UTSMap<String, Any?>().also { it.putAll(props) }
+fun _nP(props: KMap<String, Any?>): UTSMap<String, UTSMap<String, Any?>> = UTSMap<String, UTSMap<String, Any?>>().also { p -> props.forEach { (k, v) -> p[k] = UTSMap<String, Any?>().also { m -> m.putAll(v as KMap<String, Any?>) } } }
 
 fun toDisplayString(v: Any?): String = _tD(v)
 fun normalizeStyle(v: Any?): Any = _nS(v)

@@ -1,8 +1,0 @@
-package uni.UNIBA8A23F
-
-/**
- * Holds no state; one shared instance is used for every call.
- */
-internal val GoBack: () -> Unit = {
-    GenPagesGamePanelMap.`setup$lambda$16$gen_goBack_fn`()
-}
