@@ -7,7 +7,7 @@ class ConnectChatPayload: UTSJSONObject {
     /**
      * Token and locale are read once at construction, so a stored payload keeps the old values.
      */
-    var token: String = getToken__1()
+    var token: String = getChatToken()
     var character_id: Number
     var message: String
     var game_state: Any

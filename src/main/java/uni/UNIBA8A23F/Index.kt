@@ -6667,9 +6667,6 @@ internal fun getChatToken(): String {
     catch (error: Throwable) {}
     return "";
 }
-internal fun getToken__1(): String {
-    return getChatToken();
-}
 internal fun disconnectChat() {
     if (activeTask == null) {
         return;
