@@ -11,6 +11,8 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 class SharedRulesTest {
     private fun state(json: String) = JSON.parse(json) as UTSJSONObject
@@ -80,5 +82,26 @@ class SharedRulesTest {
         val offline = AppTestSupport.settle { get<Any>("/game/announcements") }
         assertEquals(0, (readField(offline.exceptionOrNull(), "statusCode") as Number).toInt())
         assertFalse(offline.isSuccess)
+    }
+
+    @Test
+    fun chatSocketDeliversStreamedFramesUntilDone() {
+        AppTestSupport.freshStorage()
+        val server = AppTestSupport.server
+        AppTestSupport.settle { sendRegisterSmsCode("13800000002") }.getOrThrow()
+        val signedUp = AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = "13800000002", code = server.lastSmsCode("13800000002")!!, password = "pw123456")) }
+        assertTrue(signedUp.getOrThrow().success)
+        val userId = server.users.values.first { it.get("phone").asString == "13800000002" }.get("id").asInt
+        server.characters[9001] = com.google.gson.JsonParser.parseString("""{"id":9001,"user_id":$userId,"name":"林舟"}""").asJsonObject
+        val content = StringBuilder()
+        val done = CompletableFuture<Any>()
+        HostLoop.post {
+            connectChat(WsChatParams(9001, "推开木门", UTSJSONObject(), UTSJSONObject(), UTSArray()), WsCallbacks(
+                onThinking = {}, onContent = { content.append(it) }, onUsage = {},
+                onDone = { done.complete(it) }, onError = { done.completeExceptionally(AssertionError(it)) }))
+        }
+        val result = done.get(20, TimeUnit.SECONDS)
+        assertTrue((readField(result, "reply") as String).contains("推开木门"))
+        assertEquals(JSON.stringify(readField(JSON.parse(content.toString()), "reply")), JSON.stringify(readField(result, "reply")))
     }
 }
