@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
  * Reads through the injected worldPayloadOf, so replacing that function changes the sub-category
  * source.
  */
-internal class WorldPayloadSubCategoryOfFunction(private val worldPayloadOf: KFunction<Any>) : ((raw: Any) -> String) {
+internal class WorldPayloadSubCategoryOfFunction(private val worldPayloadOf: KFunction<Any>) : ((Any) -> String) {
     override operator fun invoke(raw: Any): String {
         return GenPagesWorkshopStudio.setup_lambda49_gen_worldPayloadSubCategoryOf_fn(this.worldPayloadOf, raw);
     }
