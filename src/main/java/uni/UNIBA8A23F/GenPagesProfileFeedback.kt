@@ -19,6 +19,8 @@ import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.trySetRefValue
+import io.dcloud.uniapp.vue.Ref
+import kotlin.reflect.KFunction
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.withModifiers
 import io.dcloud.uniapp.vue.shared._nC
@@ -56,9 +58,7 @@ open class GenPagesProfileFeedback : Page {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesProfileFeedback
             val _cache = __ins.renderCache
-            fun setup_t(key: String): String {
-                return t(key)
-            }
+            val setup_t = GenPagesProfileFeedbackCompanionSetup1T1::invoke
             // Only the exact mode "dark" enables the dark class. Any other mode renders light.
             val isDark = computed(fun(): Boolean {
                 return themeState.mode == "dark"
@@ -83,353 +83,27 @@ open class GenPagesProfileFeedback : Page {
             val detailContent = ref("")
             val detailReplies = ref<UTSArray<Any>>(_uA())
             val replyText = ref("")
-            // The accessors below read one field through readField. Numeric reads fall back to 0.
-            fun ticketId(o: Any): Number {
-                return toInt(readField(o, "id"), 0)
-            }
-            fun ticketTitle(o: Any): String {
-                return toText(readField(o, "title"))
-            }
-            fun ticketStatus(o: Any): String {
-                return toText(readField(o, "status"))
-            }
-            fun ticketContent(o: Any): String {
-                return toText(readField(o, "content"))
-            }
-            fun ticketUpdatedAt(o: Any): String {
-                return toText(readField(o, "updated_at"))
-            }
-            fun replyAuthorRole(o: Any): String {
-                return toText(readField(o, "author_role"))
-            }
-            fun replyCreatedAt(o: Any): String {
-                return toText(readField(o, "created_at"))
-            }
-            fun replyContent(o: Any): String {
-                return toText(readField(o, "content"))
-            }
-            fun refreshTheme() {
-                initTheme()
-            }
-            // Unknown status values are shown as-is instead of being translated.
-            fun statusLabel(status: String): String {
-                if (status == "open") {
-                    return setup_t("feedback.status_open")
-                }
-                if (status == "processing") {
-                    return setup_t("feedback.status_processing")
-                }
-                if (status == "closed") {
-                    return setup_t("feedback.status_closed")
-                }
-                return status
-            }
-            // Unknown statuses get no extra class, so only the base ticket-status style applies.
-            fun statusClass(status: String): String {
-                if (status == "open") {
-                    return "is-open"
-                }
-                if (status == "processing") {
-                    return "is-processing"
-                }
-                if (status == "closed") {
-                    return "is-closed"
-                }
-                return ""
-            }
-            fun formatTime(value: String?): String {
-                // Null and empty both render as "-".
-                if (value == null || value == "") {
-                    return "-"
-                }
-                // Keeps the first 16 characters and turns the T separator into a space. For
-                // example, "YYYY-MM-DDThh:mm:ss" becomes "YYYY-MM-DD hh:mm", dropping seconds and
-                // any zone suffix.
-                return value.substring(0, 16).replace("T", " ")
-            }
-            // Builds a ticket object with a fixed set of fields. Missing numeric fields become 0
-            // through toInt's fallback, so callers can read every field without null checks.
-            fun normalizeTicket(item: Any): Any {
-                return object : UTSJSONObject() {
-                    var id: Number = toInt(readField(item, "id"), 0)
-                    var title: String = toText(readField(item, "title"))
-                    var content: String = toText(readField(item, "content"))
-                    var status: String = toText(readField(item, "status"))
-                    var priority: Number = toInt(readField(item, "priority"), 0)
-                    var created_at: String = toText(readField(item, "created_at"))
-                    var updated_at: String = toText(readField(item, "updated_at"))
-                }
-            }
-            // Same fixed-shape approach for replies. The numeric ids fall back to 0.
-            fun normalizeReply(item: Any): Any {
-                return object : UTSJSONObject() {
-                    var id: Number = toInt(readField(item, "id"), 0)
-                    var ticket_id: Number = toInt(readField(item, "ticket_id"), 0)
-                    var author_role: String = toText(readField(item, "author_role"))
-                    var author_id: Number = toInt(readField(item, "author_id"), 0)
-                    var content: String = toText(readField(item, "content"))
-                    var created_at: String = toText(readField(item, "created_at"))
-                }
-            }
-            // Accepts a value of any shape and always returns an array. Any failure yields an
-            // empty one.
-            fun extractAnyArray(raw: Any?): UTSArray<Any> {
-                if (raw == null) {
-                    return _uA()
-                }
-                if (UTSArray.isArray(raw)) {
-                    // An existing array is returned as the same instance, not a copy.
-                    return (raw as UTSArray<Any>)
-                }
-                try {
-                    val text = JSON.stringify(raw)
-                    // Only values whose JSON text starts with "[" can be arrays. Objects, strings
-                    // and numbers return empty here.
-                    if (text == null || text == "" || !text.startsWith("[")) {
-                        return _uA()
-                    }
-                    val parsed = JSON.parse(text)
-                    if (parsed == null || !UTSArray.isArray(parsed)) {
-                        return _uA()
-                    }
-                    val out: UTSArray<Any> = _uA()
-                    // Elements are copied into a fresh array, so later pushes to the result do not
-                    // touch the parsed value.
-                    for (value in (parsed as UTSArray<Any>)) {
-                        out.push(value)
-                    }
-                    return out
-                }
-                 catch (e: Throwable) {
-                    // Serialization or parse errors are swallowed and give an empty array.
-                    return _uA()
-                }
-            }
-            fun loadTickets(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
-                    try {
-                        // Only the first page of up to 50 tickets is fetched. Nothing here
-                        // requests further pages.
-                        val result = getMyTickets(1, 50).await()
-                        var list: UTSArray<Any> = _uA()
-                        try {
-                            // Round-tripping through JSON turns the typed response into a plain
-                            // UTSJSONObject whose fields can be read by name.
-                            val txt = JSON.stringify(result)
-                            // Logs at most the first 200 characters of the response.
-                            console.log("[feedback.loadTickets] raw=" + txt.substring(0, 200))
-                            // The cast throws if the top level is not an object. The inner catch
-                            // then leaves list empty, so the page shows no tickets.
-                            val parsed = (JSON.parse(txt) as UTSJSONObject)
-                            val items = parsed.get("items")
-                            if (items != null) {
-                                val itemsText = JSON.stringify(items)
-                                console.log("[feedback.loadTickets] itemsText=" + itemsText.substring(0, 200))
-                                val itemsAny = JSON.parse(itemsText) as Any?
-                                if (UTSArray.isArray(itemsAny)) {
-                                    list = itemsAny as UTSArray<Any>
-                                } else {
-                                    console.log("[feedback.loadTickets] items is not array, typeof=" + UTSAndroid.`typeof`(itemsAny))
-                                }
-                            } else {
-                                console.log("[feedback.loadTickets] items field is null")
-                            }
-                        }
-                         catch (e: Throwable) {
-                            console.log("[feedback.loadTickets] parse error=" + JSON.stringify(e))
-                        }
-                        console.log("[feedback.loadTickets] list.length=" + list.length.toString(10))
-                        val out: UTSArray<Any> = _uA()
-                        var i: Number = 0
-                        while(i < list.length){
-                            val normalized = normalizeTicket(list[i])
-                            val id = toInt(readField(normalized, "id"), 0)
-                            console.log("[feedback.loadTickets] item[" + i.toString(10) + "] id=" + id.toString(10))
-                            // Entries whose id is missing or not a number normalize to 0 and are
-                            // dropped here. Every listed ticket therefore has an id that
-                            // openDetail can use.
-                            if (id > 0) {
-                                out.push(normalized)
-                            }
-                            i++
-                        }
-                        // The array is replaced as a whole rather than mutated, so the list
-                        // re-renders once per load.
-                        tickets.value = out
-                        console.log("[feedback.loadTickets] tickets.value.length=" + tickets.value.length.toString(10))
-                    }
-                     catch (e: Throwable) {
-                        console.log("[feedback.loadTickets] catch error=" + JSON.stringify(e))
-                        // Any failure of the request clears the list instead of leaving stale
-                        // rows. The promise still resolves normally for callers that await it.
-                        tickets.value = _uA()
-                    }
-                })
-            }
-            fun submitTicket(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    val title = formTitle.value.trim()
-                    val content = formContent.value.trim()
-                    // Validation runs before the busy check, so an empty form still shows its
-                    // toast while a submission is in progress.
-                    if (title == "" || content == "") {
-                        showToast(ShowToastOptions(title = setup_t("feedback.require_title_content"), icon = "none"))
-                        return@w
-                    }
-                    // A second tap during a submission is ignored, so one form cannot create two
-                    // tickets.
-                    if (submitting.value) {
-                        return@w
-                    }
-                    submitting.value = true
-                    try {
-                        createTicket(title, content, formPriority.value).await()
-                        // The form is cleared only after createTicket resolves. On failure the
-                        // typed text and priority are kept for a retry.
-                        formTitle.value = ""
-                        formContent.value = ""
-                        formPriority.value = 0
-                        showToast(ShowToastOptions(title = setup_t("feedback.submit_success"), icon = "success"))
-                        // loadTickets catches everything and always resolves, so a failed reload
-                        // never reaches the catch below. The submitting flag stays true until the
-                        // reload finishes.
-                        loadTickets().await()
-                    }
-                     catch (error: Throwable) {
-                        // Unlike the other handlers, an error with a blank message shows no toast
-                        // here at all.
-                        val message = toText(readField(error, "message")).trim()
-                        if (message != "") {
-                            showToast(ShowToastOptions(title = message, icon = "none"))
-                        }
-                    }
-                     finally {
-                        submitting.value = false
-                    }
-                })
-            }
-            fun openDetail(id: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
-                    try {
-                        val response = getTicketDetail(id).await()
-                        var ticketData = UTSJSONObject()
-                        var repliesData: UTSArray<Any> = _uA()
-                        try {
-                            // Same JSON round trip as in loadTickets. A response whose top level
-                            // is not an object throws here and is caught just below.
-                            val parsed = JSON.parse(JSON.stringify(response)) as UTSJSONObject
-                            val ticketValue = parsed.get("ticket")
-                            if (ticketValue != null) {
-                                ticketData = JSON.parse(JSON.stringify(ticketValue)) as UTSJSONObject
-                            }
-                            val repliesValue = parsed.get("replies")
-                            if (repliesValue != null) {
-                                // A replies value that is not an array is ignored, and the reply
-                                // list stays empty.
-                                val repliesParsed = JSON.parse(JSON.stringify(repliesValue))
-                                if (UTSArray.isArray(repliesParsed)) {
-                                    repliesData = (repliesParsed as UTSArray<Any>)
-                                }
-                            }
-                        }
-                         catch (e: Throwable) {
-                            console.log("[feedback.openDetail] parse error=" + JSON.stringify(e))
-                        }
-                        // If the response could not be parsed, ticketData is still an empty
-                        // object. The sheet then opens with empty title, status and content rather
-                        // than failing.
-                        val ticket = normalizeTicket(ticketData)
-                        // The id passed in is stored, not the id in the response, so later replies
-                        // and closes target the ticket that was tapped even if parsing failed.
-                        detailId.value = id
-                        detailTitle.value = toText(readField(ticket, "title"))
-                        detailStatus.value = toText(readField(ticket, "status"))
-                        detailContent.value = toText(readField(ticket, "content"))
-                        val repliesOut: UTSArray<Any> = _uA()
-                        var i: Number = 0
-                        while(i < repliesData.length){
-                            repliesOut.push(normalizeReply(repliesData[i]))
-                            i++
-                        }
-                        detailReplies.value = repliesOut
-                        // Clears the draft on every load, including the reload after a reply or
-                        // close.
-                        replyText.value = ""
-                        // Set last, so the sheet only appears once every detail field is filled.
-                        // On a failed load the sheet keeps whatever state it had, including an
-                        // open sheet with older content after a reply.
-                        showDetail.value = true
-                    }
-                     catch (error: Throwable) {
-                        val message = toText(readField(error, "message")).trim()
-                        console.log("[feedback.openDetail] error=" + (if (message != "") message else JSON.stringify(error)))
-                        // With no message on the error, a fixed fallback text is shown instead.
-                        showToast(ShowToastOptions(title = (if (message == "") "加载失败" else message), icon = "none"))
-                    }
-                })
-            }
-            fun closeDetail(): Unit {
-                showDetail.value = false
-            }
-            fun onReply(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    // This check is what actually blocks replies to a closed ticket. The send
-                    // button's disabled class only changes its look and does not stop the click.
-                    if (detailStatus.value == "closed") {
-                        showToast(ShowToastOptions(title = setup_t("feedback.closed_notice"), icon = "none"))
-                        return@w
-                    }
-                    val content = replyText.value.trim()
-                    if (content == "") {
-                        showToast(ShowToastOptions(title = setup_t("feedback.require_reply"), icon = "none"))
-                        return@w
-                    }
-                    if (replySubmitting.value) {
-                        return@w
-                    }
-                    replySubmitting.value = true
-                    try {
-                        replyTicket(detailId.value, content).await()
-                        replyText.value = ""
-                        // openDetail and loadTickets catch their own errors and never reject, so
-                        // the catch below in practice only sees a failed replyTicket. The busy
-                        // flag stays set until both refreshes finish.
-                        openDetail(detailId.value).await()
-                        loadTickets().await()
-                    }
-                     catch (error: Throwable) {
-                        val message = toText(readField(error, "message")).trim()
-                        // A blank error message falls back to a fixed text.
-                        showToast(ShowToastOptions(title = (if (message == "") "发送失败" else message), icon = "none"))
-                    }
-                     finally {
-                        replySubmitting.value = false
-                    }
-                })
-            }
-            fun onCloseTicket(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    // Uses the status from the last openDetail. The close button's disabled class
-                    // is only visual, so this check is what prevents closing twice.
-                    if (detailStatus.value == "closed") {
-                        showToast(ShowToastOptions(title = setup_t("feedback.closed_notice"), icon = "none"))
-                        return@w
-                    }
-                    try {
-                        closeTicket(detailId.value).await()
-                        openDetail(detailId.value).await()
-                        loadTickets().await()
-                        // Both refreshes above swallow their own errors, so this toast shows
-                        // whenever closeTicket itself succeeded, even if reloading failed.
-                        showToast(ShowToastOptions(title = setup_t("feedback.closed"), icon = "none"))
-                    }
-                     catch (error: Throwable) {
-                        val message = toText(readField(error, "message")).trim()
-                        // A blank error message falls back to a fixed text.
-                        showToast(ShowToastOptions(title = (if (message == "") "操作失败" else message), icon = "none"))
-                    }
-                })
-            }
+            val ticketId = TicketIdFunction::invoke
+            val ticketTitle = TicketTitleFunction::invoke
+            val ticketStatus = TicketStatusFunction::invoke
+            val ticketContent = TicketContentFunction::invoke
+            val ticketUpdatedAt = TicketUpdatedAtFunction::invoke
+            val replyAuthorRole = ReplyAuthorRoleRef::invoke
+            val replyCreatedAt = ReplyCreatedAtRef::invoke
+            val replyContent = ReplyContentRef::invoke
+            val refreshTheme = GenPagesProfileFeedbackCompanionSetup1RefreshTheme1::invoke
+            val statusLabel = StatusLabelRef(setup_t)::invoke
+            val statusClass = StatusClassRef::invoke
+            val formatTime = GenPagesProfileFeedbackCompanionSetup1FormatTime1::invoke
+            val normalizeTicket = NormalizeTicketRef::invoke
+            val normalizeReply = NormalizeReplyRef::invoke
+            val extractAnyArray = ExtractAnyArrayRef::invoke
+            val loadTickets = LoadTicketsRef((tickets as Any) as Ref<UTSArray<Any?>>, normalizeTicket)::invoke
+            val submitTicket = SubmitTicketRef(formTitle, formContent, setup_t, submitting, formPriority, loadTickets)::invoke
+            val openDetail = OpenDetailRef(normalizeTicket, detailId, detailTitle, detailStatus, detailContent, (detailReplies as Any) as Ref<UTSArray<Any?>>, replyText, showDetail, normalizeReply)::invoke
+            val closeDetail = CloseDetailRef(showDetail)::invoke
+            val onReply = OnReplyRef(detailStatus, setup_t, replyText, replySubmitting, detailId, openDetail, loadTickets)::invoke
+            val onCloseTicket = OnCloseTicketRef(detailStatus, setup_t, detailId, openDetail, loadTickets)::invoke
             // Calls are not awaited. loadTickets handles its own errors, so the dropped promise
             // never rejects.
             onLoad(fun(_: OnLoadOptions) {
@@ -527,7 +201,7 @@ open class GenPagesProfileFeedback : Page {
                                 _cE("view", _uM("class" to _nC(_uA(
                                     "submit-btn",
                                     _uM("disabled" to unref(submitting))
-                                )), "onClick" to ::submitTicket), _uA(
+                                )), "onClick" to submitTicket), _uA(
                                     _cE("text", _uM("class" to "submit-btn-text"), _tD(if (unref(submitting)) {
                                         // The label shows the in-progress text for as long as the
                                         // submitting flag is set.
@@ -540,7 +214,7 @@ open class GenPagesProfileFeedback : Page {
                             _cE("view", _uM("class" to "section"), _uA(
                                 _cE("view", _uM("class" to "section-head"), _uA(
                                     _cE("text", _uM("class" to "section-title"), _tD(setup_t("feedback.my_tickets")), 1),
-                                    _cE("text", _uM("class" to "section-action", "onClick" to ::loadTickets), _tD(setup_t("common.refresh")), 1)
+                                    _cE("text", _uM("class" to "section-action", "onClick" to loadTickets), _tD(setup_t("common.refresh")), 1)
                                 )),
                                 if (unref(tickets).length > 0) {
                                     // The two branches use different keys (0 and 1), so switching
@@ -583,7 +257,7 @@ open class GenPagesProfileFeedback : Page {
                     if (isTrue(unref(showDetail))) {
                         // Tapping the dimmed area outside the sheet closes it. The sheet's own
                         // stop handler keeps inner taps from getting here.
-                        _cE("view", _uM("key" to 0, "class" to "sheet-mask", "onClick" to ::closeDetail), _uA(
+                        _cE("view", _uM("key" to 0, "class" to "sheet-mask", "onClick" to closeDetail), _uA(
                             // Taps inside the sheet must not reach the mask, which closes it
                             _cE("view", _uM("class" to "sheet", "onClick" to withModifiers(fun(){}
                             , _uA(
@@ -597,7 +271,7 @@ open class GenPagesProfileFeedback : Page {
                                             statusClass(unref(detailStatus))
                                         ))), _tD(statusLabel(unref(detailStatus))), 3)
                                     )),
-                                    _cE("view", _uM("class" to "sheet-close", "onClick" to ::closeDetail), _uA(
+                                    _cE("view", _uM("class" to "sheet-close", "onClick" to closeDetail), _uA(
                                         _cE("image", _uM("class" to "sheet-close-icon", "src" to "/static/icons/close.svg", "mode" to "aspectFit"))
                                     ))
                                 )),
@@ -649,13 +323,13 @@ open class GenPagesProfileFeedback : Page {
                                         _cE("view", _uM("class" to _nC(_uA(
                                             "close-btn",
                                             _uM("disabled" to (unref(detailStatus) == "closed"))
-                                        )), "onClick" to ::onCloseTicket), _uA(
+                                        )), "onClick" to onCloseTicket), _uA(
                                             _cE("text", _uM("class" to "close-btn-text"), _tD(setup_t("feedback.close_ticket")), 1)
                                         ), 2),
                                         _cE("view", _uM("class" to _nC(_uA(
                                             "send-btn",
                                             _uM("disabled" to (unref(replySubmitting) || (unref(detailStatus) == "closed")))
-                                        )), "onClick" to ::onReply), _uA(
+                                        )), "onClick" to onReply), _uA(
                                             _cE("text", _uM("class" to "send-btn-text"), _tD(if (unref(replySubmitting)) {
                                                 setup_t("feedback.sending")
                                             } else {
@@ -678,6 +352,368 @@ open class GenPagesProfileFeedback : Page {
         /**
          * The page rules are merged with the app-wide styles once, on first access.
          */
+        fun `setup$lambda$15$gen_t_fn`(key: String): String {
+            return t(key)
+        }
+        // The accessors below read one field through readField. Numeric reads fall back to 0.
+        fun `setup$lambda$15$gen_ticketId_fn`(o: Any): Number {
+            return toInt(readField(o, "id"), 0)
+        }
+        fun `setup$lambda$15$gen_ticketTitle_fn`(o: Any): String {
+            return toText(readField(o, "title"))
+        }
+        fun `setup$lambda$15$gen_ticketStatus_fn`(o: Any): String {
+            return toText(readField(o, "status"))
+        }
+        fun `setup$lambda$15$gen_ticketContent_fn`(o: Any): String {
+            return toText(readField(o, "content"))
+        }
+        fun `setup$lambda$15$gen_ticketUpdatedAt_fn`(o: Any): String {
+            return toText(readField(o, "updated_at"))
+        }
+        fun gen_replyAuthorRole_fn(o: Any): String {
+            return toText(readField(o, "author_role"))
+        }
+        fun gen_replyCreatedAt_fn(o: Any): String {
+            return toText(readField(o, "created_at"))
+        }
+        fun gen_replyContent_fn(o: Any): String {
+            return toText(readField(o, "content"))
+        }
+        fun gen_refreshTheme_fn(): Unit {
+            initTheme()
+        }
+        // Unknown status values are shown as-is instead of being translated.
+        fun gen_statusLabel_fn(labelFn: KFunction<String>, status: String): String {
+            val setup_t = labelFn as (String) -> String
+            if (status == "open") {
+                return setup_t("feedback.status_open")
+            }
+            if (status == "processing") {
+                return setup_t("feedback.status_processing")
+            }
+            if (status == "closed") {
+                return setup_t("feedback.status_closed")
+            }
+            return status
+        }
+        // Unknown statuses get no extra class, so only the base ticket-status style applies.
+        fun gen_statusClass_fn(status: String): String {
+            if (status == "open") {
+                return "is-open"
+            }
+            if (status == "processing") {
+                return "is-processing"
+            }
+            if (status == "closed") {
+                return "is-closed"
+            }
+            return ""
+        }
+        fun gen_formatTime_fn(value: String?): String {
+            // Null and empty both render as "-".
+            if (value == null || value == "") {
+                return "-"
+            }
+            // Keeps the first 16 characters and turns the T separator into a space. For
+            // example, "YYYY-MM-DDThh:mm:ss" becomes "YYYY-MM-DD hh:mm", dropping seconds and
+            // any zone suffix.
+            return value.substring(0, 16).replace("T", " ")
+        }
+        // Builds a ticket object with a fixed set of fields. Missing numeric fields become 0
+        // through toInt's fallback, so callers can read every field without null checks.
+        fun gen_normalizeTicket_fn(item: Any): Any {
+            return object : UTSJSONObject() {
+                var id: Number = toInt(readField(item, "id"), 0)
+                var title: String = toText(readField(item, "title"))
+                var content: String = toText(readField(item, "content"))
+                var status: String = toText(readField(item, "status"))
+                var priority: Number = toInt(readField(item, "priority"), 0)
+                var created_at: String = toText(readField(item, "created_at"))
+                var updated_at: String = toText(readField(item, "updated_at"))
+            }
+        }
+        // Same fixed-shape approach for replies. The numeric ids fall back to 0.
+        fun gen_normalizeReply_fn(item: Any): Any {
+            return object : UTSJSONObject() {
+                var id: Number = toInt(readField(item, "id"), 0)
+                var ticket_id: Number = toInt(readField(item, "ticket_id"), 0)
+                var author_role: String = toText(readField(item, "author_role"))
+                var author_id: Number = toInt(readField(item, "author_id"), 0)
+                var content: String = toText(readField(item, "content"))
+                var created_at: String = toText(readField(item, "created_at"))
+            }
+        }
+        // Accepts a value of any shape and always returns an array. Any failure yields an
+        // empty one.
+        fun gen_extractAnyArray_fn(raw: Any?): UTSArray<Any?> {
+            if (raw == null) {
+                return _uA()
+            }
+            if (UTSArray.isArray(raw)) {
+                // An existing array is returned as the same instance, not a copy.
+                return (raw as UTSArray<Any?>)
+            }
+            try {
+                val text = JSON.stringify(raw)
+                // Only values whose JSON text starts with "[" can be arrays. Objects, strings
+                // and numbers return empty here.
+                if (text == null || text == "" || !text.startsWith("[")) {
+                    return _uA()
+                }
+                val parsed = JSON.parse(text)
+                if (parsed == null || !UTSArray.isArray(parsed)) {
+                    return _uA()
+                }
+                val out: UTSArray<Any?> = _uA()
+                // Elements are copied into a fresh array, so later pushes to the result do not
+                // touch the parsed value.
+                for (value in (parsed as UTSArray<Any>)) {
+                    out.push(value)
+                }
+                return out
+            }
+             catch (e: Throwable) {
+                // Serialization or parse errors are swallowed and give an empty array.
+                return _uA()
+            }
+        }
+        fun gen_loadTickets_fn(tickets: Ref<UTSArray<Any?>>, normalizeTicket: KFunction<Any?>): UTSPromise<Unit> {
+            val normalizeTicket = normalizeTicket as (Any) -> Any?
+            return wrapUTSPromise(suspend {
+                try {
+                    // Only the first page of up to 50 tickets is fetched. Nothing here
+                    // requests further pages.
+                    val result = getMyTickets(1, 50).await()
+                    var list: UTSArray<Any> = _uA()
+                    try {
+                        // Round-tripping through JSON turns the typed response into a plain
+                        // UTSJSONObject whose fields can be read by name.
+                        val txt = JSON.stringify(result)
+                        // Logs at most the first 200 characters of the response.
+                        console.log("[feedback.loadTickets] raw=" + txt.substring(0, 200))
+                        // The cast throws if the top level is not an object. The inner catch
+                        // then leaves list empty, so the page shows no tickets.
+                        val parsed = (JSON.parse(txt) as UTSJSONObject)
+                        val items = parsed.get("items")
+                        if (items != null) {
+                            val itemsText = JSON.stringify(items)
+                            console.log("[feedback.loadTickets] itemsText=" + itemsText.substring(0, 200))
+                            val itemsAny = JSON.parse(itemsText) as Any?
+                            if (UTSArray.isArray(itemsAny)) {
+                                list = itemsAny as UTSArray<Any>
+                            } else {
+                                console.log("[feedback.loadTickets] items is not array, typeof=" + UTSAndroid.`typeof`(itemsAny))
+                            }
+                        } else {
+                            console.log("[feedback.loadTickets] items field is null")
+                        }
+                    }
+                     catch (e: Throwable) {
+                        console.log("[feedback.loadTickets] parse error=" + JSON.stringify(e))
+                    }
+                    console.log("[feedback.loadTickets] list.length=" + list.length.toString(10))
+                    val out: UTSArray<Any?> = _uA()
+                    var i: Number = 0
+                    while(i < list.length){
+                        val normalized = normalizeTicket(list[i])
+                        val id = toInt(readField(normalized, "id"), 0)
+                        console.log("[feedback.loadTickets] item[" + i.toString(10) + "] id=" + id.toString(10))
+                        // Entries whose id is missing or not a number normalize to 0 and are
+                        // dropped here. Every listed ticket therefore has an id that
+                        // openDetail can use.
+                        if (id > 0) {
+                            out.push(normalized)
+                        }
+                        i++
+                    }
+                    // The array is replaced as a whole rather than mutated, so the list
+                    // re-renders once per load.
+                    tickets.value = out
+                    console.log("[feedback.loadTickets] tickets.value.length=" + tickets.value.length.toString(10))
+                }
+                 catch (e: Throwable) {
+                    console.log("[feedback.loadTickets] catch error=" + JSON.stringify(e))
+                    // Any failure of the request clears the list instead of leaving stale
+                    // rows. The promise still resolves normally for callers that await it.
+                    tickets.value = _uA()
+                }
+            })
+        }
+        fun gen_submitTicket_fn(formTitle: Ref<String>, formContent: Ref<String>, labelFn: KFunction<String>, submitting: Ref<Boolean>, formPriority: Ref<Number>, loadTickets: KFunction<UTSPromise<Unit>>): UTSPromise<Unit> {
+            val setup_t = labelFn as (String) -> String
+            val loadTickets = loadTickets as () -> UTSPromise<Unit>
+            return wrapUTSPromise(suspend w@{
+                val title = formTitle.value.trim()
+                val content = formContent.value.trim()
+                // Validation runs before the busy check, so an empty form still shows its
+                // toast while a submission is in progress.
+                if (title == "" || content == "") {
+                    showToast(ShowToastOptions(title = setup_t("feedback.require_title_content"), icon = "none"))
+                    return@w
+                }
+                // A second tap during a submission is ignored, so one form cannot create two
+                // tickets.
+                if (submitting.value) {
+                    return@w
+                }
+                submitting.value = true
+                try {
+                    createTicket(title, content, formPriority.value).await()
+                    // The form is cleared only after createTicket resolves. On failure the
+                    // typed text and priority are kept for a retry.
+                    formTitle.value = ""
+                    formContent.value = ""
+                    formPriority.value = 0
+                    showToast(ShowToastOptions(title = setup_t("feedback.submit_success"), icon = "success"))
+                    // loadTickets catches everything and always resolves, so a failed reload
+                    // never reaches the catch below. The submitting flag stays true until the
+                    // reload finishes.
+                    loadTickets().await()
+                }
+                 catch (error: Throwable) {
+                    // Unlike the other handlers, an error with a blank message shows no toast
+                    // here at all.
+                    val message = toText(readField(error, "message")).trim()
+                    if (message != "") {
+                        showToast(ShowToastOptions(title = message, icon = "none"))
+                    }
+                }
+                 finally {
+                    submitting.value = false
+                }
+            })
+        }
+        fun gen_openDetail_fn(normalizeTicket: KFunction<Any?>, detailId: Ref<Number>, detailTitle: Ref<String>, detailStatus: Ref<String>, detailContent: Ref<String>, detailReplies: Ref<UTSArray<Any?>>, replyText: Ref<String>, showDetail: Ref<Boolean>, normalizeReply: KFunction<Any?>, id: Number): UTSPromise<Unit> {
+            val normalizeTicket = normalizeTicket as (Any) -> Any?
+            val normalizeReply = normalizeReply as (Any) -> Any?
+            return wrapUTSPromise(suspend {
+                try {
+                    val response = getTicketDetail(id).await()
+                    var ticketData = UTSJSONObject()
+                    var repliesData: UTSArray<Any> = _uA()
+                    try {
+                        // Same JSON round trip as in loadTickets. A response whose top level
+                        // is not an object throws here and is caught just below.
+                        val parsed = JSON.parse(JSON.stringify(response)) as UTSJSONObject
+                        val ticketValue = parsed.get("ticket")
+                        if (ticketValue != null) {
+                            ticketData = JSON.parse(JSON.stringify(ticketValue)) as UTSJSONObject
+                        }
+                        val repliesValue = parsed.get("replies")
+                        if (repliesValue != null) {
+                            // A replies value that is not an array is ignored, and the reply
+                            // list stays empty.
+                            val repliesParsed = JSON.parse(JSON.stringify(repliesValue))
+                            if (UTSArray.isArray(repliesParsed)) {
+                                repliesData = (repliesParsed as UTSArray<Any>)
+                            }
+                        }
+                    }
+                     catch (e: Throwable) {
+                        console.log("[feedback.openDetail] parse error=" + JSON.stringify(e))
+                    }
+                    // If the response could not be parsed, ticketData is still an empty
+                    // object. The sheet then opens with empty title, status and content rather
+                    // than failing.
+                    val ticket = normalizeTicket(ticketData)
+                    // The id passed in is stored, not the id in the response, so later replies
+                    // and closes target the ticket that was tapped even if parsing failed.
+                    detailId.value = id
+                    detailTitle.value = toText(readField(ticket, "title"))
+                    detailStatus.value = toText(readField(ticket, "status"))
+                    detailContent.value = toText(readField(ticket, "content"))
+                    val repliesOut: UTSArray<Any?> = _uA()
+                    var i: Number = 0
+                    while(i < repliesData.length){
+                        repliesOut.push(normalizeReply(repliesData[i]))
+                        i++
+                    }
+                    detailReplies.value = repliesOut
+                    // Clears the draft on every load, including the reload after a reply or
+                    // close.
+                    replyText.value = ""
+                    // Set last, so the sheet only appears once every detail field is filled.
+                    // On a failed load the sheet keeps whatever state it had, including an
+                    // open sheet with older content after a reply.
+                    showDetail.value = true
+                }
+                 catch (error: Throwable) {
+                    val message = toText(readField(error, "message")).trim()
+                    console.log("[feedback.openDetail] error=" + (if (message != "") message else JSON.stringify(error)))
+                    // With no message on the error, a fixed fallback text is shown instead.
+                    showToast(ShowToastOptions(title = (if (message == "") "加载失败" else message), icon = "none"))
+                }
+            })
+        }
+        fun gen_closeDetail_fn(showDetail: Ref<Boolean>): Unit {
+            showDetail.value = false
+        }
+        fun gen_onReply_fn(detailStatus: Ref<String>, labelFn: KFunction<String>, replyText: Ref<String>, replySubmitting: Ref<Boolean>, detailId: Ref<Number>, openDetail: KFunction<UTSPromise<Unit>>, loadTickets: KFunction<UTSPromise<Unit>>): UTSPromise<Unit> {
+            val setup_t = labelFn as (String) -> String
+            val openDetail = openDetail as (Number) -> UTSPromise<Unit>
+            val loadTickets = loadTickets as () -> UTSPromise<Unit>
+            return wrapUTSPromise(suspend w@{
+                // This check is what actually blocks replies to a closed ticket. The send
+                // button's disabled class only changes its look and does not stop the click.
+                if (detailStatus.value == "closed") {
+                    showToast(ShowToastOptions(title = setup_t("feedback.closed_notice"), icon = "none"))
+                    return@w
+                }
+                val content = replyText.value.trim()
+                if (content == "") {
+                    showToast(ShowToastOptions(title = setup_t("feedback.require_reply"), icon = "none"))
+                    return@w
+                }
+                if (replySubmitting.value) {
+                    return@w
+                }
+                replySubmitting.value = true
+                try {
+                    replyTicket(detailId.value, content).await()
+                    replyText.value = ""
+                    // openDetail and loadTickets catch their own errors and never reject, so
+                    // the catch below in practice only sees a failed replyTicket. The busy
+                    // flag stays set until both refreshes finish.
+                    openDetail(detailId.value).await()
+                    loadTickets().await()
+                }
+                 catch (error: Throwable) {
+                    val message = toText(readField(error, "message")).trim()
+                    // A blank error message falls back to a fixed text.
+                    showToast(ShowToastOptions(title = (if (message == "") "发送失败" else message), icon = "none"))
+                }
+                 finally {
+                    replySubmitting.value = false
+                }
+            })
+        }
+        fun gen_onCloseTicket_fn(detailStatus: Ref<String>, labelFn: KFunction<String>, detailId: Ref<Number>, openDetail: KFunction<UTSPromise<Unit>>, loadTickets: KFunction<UTSPromise<Unit>>): UTSPromise<Unit> {
+            val setup_t = labelFn as (String) -> String
+            val openDetail = openDetail as (Number) -> UTSPromise<Unit>
+            val loadTickets = loadTickets as () -> UTSPromise<Unit>
+            return wrapUTSPromise(suspend w@{
+                // Uses the status from the last openDetail. The close button's disabled class
+                // is only visual, so this check is what prevents closing twice.
+                if (detailStatus.value == "closed") {
+                    showToast(ShowToastOptions(title = setup_t("feedback.closed_notice"), icon = "none"))
+                    return@w
+                }
+                try {
+                    closeTicket(detailId.value).await()
+                    openDetail(detailId.value).await()
+                    loadTickets().await()
+                    // Both refreshes above swallow their own errors, so this toast shows
+                    // whenever closeTicket itself succeeded, even if reloading failed.
+                    showToast(ShowToastOptions(title = setup_t("feedback.closed"), icon = "none"))
+                }
+                 catch (error: Throwable) {
+                    val message = toText(readField(error, "message")).trim()
+                    // A blank error message falls back to a fixed text.
+                    showToast(ShowToastOptions(title = (if (message == "") "操作失败" else message), icon = "none"))
+                }
+            })
+        }
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(
                 styles0

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics
  * Holds no state, so a single object serves; the string argument passes straight through
  * unchanged.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GoTo : FunctionReferenceImpl(
     1,
     Intrinsics.Kotlin::class.java,

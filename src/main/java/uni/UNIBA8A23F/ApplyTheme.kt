@@ -7,6 +7,7 @@ import kotlin.reflect.KFunction
 /**
  * Arity 1 counts only the call argument; the captured t is not counted and is passed first.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ApplyTheme(
     private val t: KFunction<String>
 ) : FunctionReferenceImpl(

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics
  * Has the same captures as LoadLocalSettings; the descriptor is identical apart from the method
  * name.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class SaveLocalSettings(
     private val settingsKey: String,
     private val settings: LocalSettings

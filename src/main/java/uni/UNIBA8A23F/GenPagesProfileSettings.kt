@@ -18,6 +18,9 @@ import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.reactive
 import io.dcloud.uniapp.vue.unref
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.ComputedRef
+import kotlin.reflect.KFunction
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._nCS
@@ -54,12 +57,7 @@ open class GenPagesProfileSettings : Page {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesProfileSettings
             val _cache = __ins.renderCache
-            // The wrapper calls the outer t. The local val t declared below shadows that name for
-            // the rest of setup, and every later call goes through this wrapper.
-            fun gen_t_fn(key: String): String {
-                return t(key)
-            }
-            val t = ::gen_t_fn
+            val t = TFn::invoke
             val cacheSize = ref("0KB")
             // Only an exact "dark" mode counts as dark; every other value renders the light
             // palette.
@@ -76,7 +74,7 @@ open class GenPagesProfileSettings : Page {
             val localeLabel = computed<String>(fun(): String {
                 // Only an exact "en-US" shows the English label; any other locale shows the
                 // Chinese label.
-                return if (currentLocale == "en-US") t("settings.lang_en") else t("settings.lang_zh")
+                return if (getCurrentLocale() == "en-US") t("settings.lang_en") else t("settings.lang_zh")
             }
             )
             val themeDesc = computed<String>(fun(): String {
@@ -85,219 +83,26 @@ open class GenPagesProfileSettings : Page {
             )
             val version = computed<String>(fun(): String {
                 // Prefixes the raw version name, e.g. "1.2.0" becomes "v1.2.0".
-                return "v" + appVersionName
+                return "v" + getAppVersionName()
             }
             )
-            fun gen_buildAboutContent_fn(): String {
-                val versionText = appVersionName
-                // Only an exact "en-US" gets the English text; every other locale gets the Chinese
-                // text. Both embed the same version string.
-                if (currentLocale == "en-US") {
-                    return "Worldloom v" + versionText + "\nAn AI-driven multi-world narrative game.\n\nSupport: support@app.example"
-                }
-                return "织界 v" + versionText + "\n一款 AI 驱动的多世界叙事游戏。\n\n官方支持：support@app.example"
-            }
-            val buildAboutContent = ::gen_buildAboutContent_fn
-            fun gen_refreshThemeLabel_fn() {
-                applyThemeNavigationBar()
-                applyThemeTabBar()
-            }
-            val refreshThemeLabel = ::gen_refreshThemeLabel_fn
-            // Dark mode uses the light-colored icon variants
-            fun gen_iconByTheme_fn(`name`: String): String {
-                if (isDark.value) {
-                    return "/static/icons/" + `name` + "-light.svg"
-                }
-                return "/static/icons/" + `name` + ".svg"
-            }
-            val iconByTheme = ::gen_iconByTheme_fn
+            val buildAboutContent = BuildAboutContent::invoke
+            val refreshThemeLabel = RefreshThemeLabel::invoke
+            val iconByTheme = GenPagesProfileSettingsCompanionSetup1IconByTheme1(isDark)::invoke
             // The same key is read, written and removed by clear-cache. Renaming it leaves old
             // saved toggles orphaned in storage.
             val PROFILE_SETTINGS_KEY = "profile_local_settings_v1"
-            fun gen_loadLocalSettings_fn() {
-                try {
-                    val raw = uni_getStorageSync(PROFILE_SETTINGS_KEY)
-                    // Only a non-empty string is parsed. Malformed JSON, or JSON that is not an
-                    // object, throws at the parse or the cast and is swallowed, leaving the
-                    // current values untouched.
-                    if (UTSAndroid.`typeof`(raw) == "string") {
-                        val text = raw as String
-                        if (text != "") {
-                            val parsed = JSON.parse(text)
-                            val parsedObject = parsed as UTSJSONObject
-                            val story = parsedObject.get("notify_story")
-                            val ticket = parsedObject.get("notify_ticket")
-                            // Each field is applied only when it is a real boolean, so a missing
-                            // key or a wrong type keeps that field's current value.
-                            if (UTSAndroid.`typeof`(story) == "boolean") {
-                                localSettings.notify_story = story as Boolean
-                            }
-                            if (UTSAndroid.`typeof`(ticket) == "boolean") {
-                                localSettings.notify_ticket = ticket as Boolean
-                            }
-                        }
-                    }
-                }
-                 catch (e: Throwable) {}
-            }
-            val loadLocalSettings = ::gen_loadLocalSettings_fn
-            fun gen_saveLocalSettings_fn() {
-                // Writes a snapshot of both toggles as a JSON object with the same field names
-                // that loadLocalSettings reads back.
-                uni_setStorageSync(PROFILE_SETTINGS_KEY, JSON.stringify(object : UTSJSONObject() {
-                    var notify_story = localSettings.notify_story
-                    var notify_ticket = localSettings.notify_ticket
-                }
-                ))
-            }
-            val saveLocalSettings = ::gen_saveLocalSettings_fn
-            // The key must be exactly "notify_story" or "notify_ticket". Any other key changes
-            // nothing and shows no toast, yet the save below still runs.
-            fun gen_toggleSetting_fn(key: String) {
-                if (key == "notify_story") {
-                    localSettings.notify_story = !localSettings.notify_story
-                    // The toast reads the value after the flip, so it reports the new state.
-                    uni_showToast(ShowToastOptions(title = if (localSettings.notify_story) t("settings.story_notify_on") else t("settings.story_notify_off"), icon = "none"))
-                }
-                if (key == "notify_ticket") {
-                    localSettings.notify_ticket = !localSettings.notify_ticket
-                    uni_showToast(ShowToastOptions(title = if (localSettings.notify_ticket) t("settings.ticket_notify_on") else t("settings.ticket_notify_off"), icon = "none"))
-                }
-                // Saves after every call, so the stored copy always matches the in-memory toggles.
-                saveLocalSettings()
-            }
-            val toggleSetting = ::gen_toggleSetting_fn
-            fun gen_refreshCacheSize_fn() {
-                try {
-                    val stat = uni_getStorageInfoSync() as GetStorageInfoSuccess
-                    // A missing or non-number currentSize counts as 0 and is shown as "0KB". The
-                    // value is treated as kilobytes throughout.
-                    val sizeValue: Number = if (UTSAndroid.`typeof`(stat.currentSize) == "number") stat.currentSize as Number else 0
-                    // From 1024 upward the value is shown in MB with two decimals, e.g. 2560 /
-                    // 1024 = 2.5 gives "2.50MB". Below 1024 no decimals are kept, e.g. 512 gives
-                    // "512KB".
-                    if (sizeValue.compareTo(1024) >= 0) {
-                        cacheSize.value = (sizeValue / 1024).toFixed(2) + "MB"
-                        return
-                    }
-                    cacheSize.value = sizeValue.toFixed(0) + "KB"
-                }
-                 catch (e: Throwable) {
-                    // Any failure while reading storage info shows "-" instead of leaving a stale
-                    // size.
-                    cacheSize.value = "-"
-                }
-            }
-            val refreshCacheSize = ::gen_refreshCacheSize_fn
-            fun gen_onClearLocalCache_fn() {
-                uni_showModal(ShowModalOptions(title = t("settings.clear_cache_title"), content = t("settings.clear_cache_content"), success = fun(res) {
-                    // Nothing is cleared unless the modal result reads as confirmed, so cancelling
-                    // leaves storage as it was.
-                    if (!readBool(res, "confirm")) {
-                        return
-                    }
-                    try {
-                        // Keys are removed in this order. If any call throws, the remaining
-                        // removals and clearCharactersCache are skipped and only the failure toast
-                        // is shown.
-                        uni_removeStorageSync("local_saves_v1")
-                        uni_removeStorageSync("subscribed_world_ids")
-                        uni_removeStorageSync("announcement_last_read_id")
-                        uni_removeStorageSync(PROFILE_SETTINGS_KEY)
-                        // Only the stored value is removed; this page does not call setAppLocale,
-                        // so currentLocale stays as it is until it is set elsewhere.
-                        uni_removeStorageSync(LOCALE_KEY)
-                        clearCharactersCache(true)
-                        uni_showToast(ShowToastOptions(title = t("settings.cleared"), icon = "success"))
-                    }
-                     catch (e: Throwable) {
-                        uni_showToast(ShowToastOptions(title = t("settings.clear_failed"), icon = "none"))
-                    }
-                    // Runs after both the success and the failure path. With the key removed,
-                    // loadLocalSettings finds no stored string, so the notification toggles keep
-                    // their in-memory values rather than returning to the defaults.
-                    loadLocalSettings()
-                    refreshCacheSize()
-                }
-                ))
-            }
-            val onClearLocalCache = ::gen_onClearLocalCache_fn
-            fun gen_applyLocale_fn(locale: String) {
-                // The locale is set first. The tab bar, the navigation title, the toast and the
-                // theme refresh all run after it.
-                setAppLocale(locale)
-                applyTabBarLocale()
-                setNavigationTitle("settings.title")
-                uni_showToast(ShowToastOptions(title = t("settings.language_switched"), icon = "none"))
-                refreshThemeLabel()
-            }
-            val applyLocale = ::gen_applyLocale_fn
-            fun gen_applyTheme_fn(mode: String) {
-                // Any mode other than "dark", including empty or misspelled ones, is treated as
-                // "light".
-                val normalized = if (mode == "dark") "dark" else "light"
-                setThemeMode(normalized)
-                uni_showToast(ShowToastOptions(title = if (normalized == "dark") t("settings.theme_dark_on") else t("settings.theme_light_on"), icon = "none"))
-            }
-            val applyTheme = ::gen_applyTheme_fn
-            fun gen_onChangeTheme_fn() {
-                // Captured before the sheet opens: the opposite of the current mode. It is applied
-                // when the tap index is neither 0 nor 1 and when the sheet reports failure, so any
-                // such outcome still flips the theme.
-                val targetMode = if (isDark.value) "light" else "dark"
-                uni_showActionSheet(ShowActionSheetOptions(itemList = _uA(
-                    t("settings.light"),
-                    t("settings.dark")
-                ), success = fun(res) {
-                    // The index follows itemList order: 0 is light, 1 is dark.
-                    val index = readTapIndex(res)
-                    if (numberEquals(index, 0)) {
-                        applyTheme("light")
-                    } else if (numberEquals(index, 1)) {
-                        applyTheme("dark")
-                    } else {
-                        applyTheme(targetMode)
-                    }
-                }
-                , fail = fun(_: ShowActionSheetFail) {
-                    applyTheme(targetMode)
-                }
-                ))
-            }
-            val onChangeTheme = ::gen_onChangeTheme_fn
-            fun gen_onChangeLanguage_fn() {
-                // Only an exact "zh-CN" switches to "en-US"; every other stored locale, including
-                // unknown ones, switches to "zh-CN". This fallback is used for out-of-range
-                // indices and for sheet failure.
-                val targetLocale = if (currentLocale == "zh-CN") "en-US" else "zh-CN"
-                uni_showActionSheet(ShowActionSheetOptions(itemList = _uA(
-                    t("settings.lang_zh"),
-                    t("settings.lang_en")
-                ), success = fun(res) {
-                    // The index follows itemList order: 0 is zh-CN, 1 is en-US.
-                    val index = readTapIndex(res)
-                    if (numberEquals(index, 0)) {
-                        applyLocale("zh-CN")
-                    } else if (numberEquals(index, 1)) {
-                        applyLocale("en-US")
-                    } else {
-                        applyLocale(targetLocale)
-                    }
-                }
-                , fail = fun(_: ShowActionSheetFail) {
-                    applyLocale(targetLocale)
-                }
-                ))
-            }
-            val onChangeLanguage = ::gen_onChangeLanguage_fn
-            fun gen_onAbout_fn() {
-                uni_showModal(ShowModalOptions(title = t("settings.about_worldloom"), content = buildAboutContent(), showCancel = false))
-            }
-            val onAbout = ::gen_onAbout_fn
-            fun gen_goTo_fn(url: String) {
-                navigateToSafe(url)
-            }
-            val goTo = ::gen_goTo_fn
+            val loadLocalSettings = LoadLocalSettings(PROFILE_SETTINGS_KEY, localSettings)::invoke
+            val saveLocalSettings = SaveLocalSettings(PROFILE_SETTINGS_KEY, localSettings)::invoke
+            val toggleSetting = ToggleSetting(localSettings, t, saveLocalSettings)::invoke
+            val refreshCacheSize = RefreshCacheSize(cacheSize)::invoke
+            val onClearLocalCache = OnClearLocalCache(t, PROFILE_SETTINGS_KEY, loadLocalSettings, refreshCacheSize)::invoke
+            val applyLocale = ApplyLocale(t, refreshThemeLabel)::invoke
+            val applyTheme = ApplyTheme(t)::invoke
+            val onChangeTheme = OnChangeTheme(isDark, t, applyTheme)::invoke
+            val onChangeLanguage = OnChangeLanguage(t, applyLocale)::invoke
+            val onAbout = OnAbout(t, buildAboutContent)::invoke
+            val goTo = GoTo::invoke
             // Settings are read from storage once per page load. The cache size is read here and
             // again on every show.
             onLoad(fun(_: OnLoadOptions) {
@@ -480,6 +285,218 @@ open class GenPagesProfileSettings : Page {
                     ))
                 ), 2)
             }
+        }
+        // The wrapper calls the outer t. The local val t declared below shadows that name for
+        // the rest of setup, and every later call goes through this wrapper.
+        fun `setup$lambda$18$gen_t_fn`(key: String): String {
+            return t(key)
+        }
+        fun `setup$lambda$18$gen_buildAboutContent_fn`(): String {
+            val versionText = getAppVersionName()
+            // Only an exact "en-US" gets the English text; every other locale gets the Chinese
+            // text. Both embed the same version string.
+            if (getCurrentLocale() == "en-US") {
+                return "Worldloom v" + versionText + "\nAn AI-driven multi-world narrative game.\n\nSupport: support@app.example"
+            }
+            return "织界 v" + versionText + "\n一款 AI 驱动的多世界叙事游戏。\n\n官方支持：support@app.example"
+        }
+        fun `setup$lambda$18$gen_refreshThemeLabel_fn`(): Unit {
+            applyThemeNavigationBar()
+            applyThemeTabBar()
+        }
+        // Dark mode uses the light-colored icon variants
+        fun `setup$lambda$18$gen_iconByTheme_fn`(isDark: ComputedRef<Boolean>, `name`: String): String {
+            if (isDark.value) {
+                return "/static/icons/" + `name` + "-light.svg"
+            }
+            return "/static/icons/" + `name` + ".svg"
+        }
+        fun `setup$lambda$18$gen_loadLocalSettings_fn`(PROFILE_SETTINGS_KEY: String, localSettings: LocalSettings): Unit {
+            try {
+                val raw = uni_getStorageSync(PROFILE_SETTINGS_KEY)
+                // Only a non-empty string is parsed. Malformed JSON, or JSON that is not an
+                // object, throws at the parse or the cast and is swallowed, leaving the
+                // current values untouched.
+                if (UTSAndroid.`typeof`(raw) == "string") {
+                    val text = raw as String
+                    if (text != "") {
+                        val parsed = JSON.parse(text)
+                        val parsedObject = parsed as UTSJSONObject
+                        val story = parsedObject.get("notify_story")
+                        val ticket = parsedObject.get("notify_ticket")
+                        // Each field is applied only when it is a real boolean, so a missing
+                        // key or a wrong type keeps that field's current value.
+                        if (UTSAndroid.`typeof`(story) == "boolean") {
+                            localSettings.notify_story = story as Boolean
+                        }
+                        if (UTSAndroid.`typeof`(ticket) == "boolean") {
+                            localSettings.notify_ticket = ticket as Boolean
+                        }
+                    }
+                }
+            }
+             catch (e: Throwable) {}
+        }
+        fun `setup$lambda$18$gen_saveLocalSettings_fn`(PROFILE_SETTINGS_KEY: String, localSettings: LocalSettings): Unit {
+            // Writes a snapshot of both toggles as a JSON object with the same field names
+            // that loadLocalSettings reads back.
+            uni_setStorageSync(PROFILE_SETTINGS_KEY, JSON.stringify(object : UTSJSONObject() {
+                var notify_story = localSettings.notify_story
+                var notify_ticket = localSettings.notify_ticket
+            }
+            ))
+        }
+        // The key must be exactly "notify_story" or "notify_ticket". Any other key changes
+        // nothing and shows no toast, yet the save below still runs.
+        fun `setup$lambda$18$gen_toggleSetting_fn`(localSettings: LocalSettings, t: KFunction<String>, saveLocalSettings: KFunction<Unit>, key: String): Unit {
+            val t = t as (String) -> String
+            val saveLocalSettings = saveLocalSettings as () -> Unit
+            if (key == "notify_story") {
+                localSettings.notify_story = !localSettings.notify_story
+                // The toast reads the value after the flip, so it reports the new state.
+                uni_showToast(ShowToastOptions(title = if (localSettings.notify_story) t("settings.story_notify_on") else t("settings.story_notify_off"), icon = "none"))
+            }
+            if (key == "notify_ticket") {
+                localSettings.notify_ticket = !localSettings.notify_ticket
+                uni_showToast(ShowToastOptions(title = if (localSettings.notify_ticket) t("settings.ticket_notify_on") else t("settings.ticket_notify_off"), icon = "none"))
+            }
+            // Saves after every call, so the stored copy always matches the in-memory toggles.
+            saveLocalSettings()
+        }
+        fun `setup$lambda$18$gen_refreshCacheSize_fn`(cacheSize: Ref<String>): Unit {
+            try {
+                val stat = uni_getStorageInfoSync() as GetStorageInfoSuccess
+                // A missing or non-number currentSize counts as 0 and is shown as "0KB". The
+                // value is treated as kilobytes throughout.
+                val sizeValue: Number = if (UTSAndroid.`typeof`(stat.currentSize) == "number") stat.currentSize as Number else 0
+                // From 1024 upward the value is shown in MB with two decimals, e.g. 2560 /
+                // 1024 = 2.5 gives "2.50MB". Below 1024 no decimals are kept, e.g. 512 gives
+                // "512KB".
+                if (sizeValue.compareTo(1024) >= 0) {
+                    cacheSize.value = (sizeValue / 1024).toFixed(2) + "MB"
+                    return
+                }
+                cacheSize.value = sizeValue.toFixed(0) + "KB"
+            }
+             catch (e: Throwable) {
+                // Any failure while reading storage info shows "-" instead of leaving a stale
+                // size.
+                cacheSize.value = "-"
+            }
+        }
+        fun `setup$lambda$18$gen_onClearLocalCache_fn`(t: KFunction<String>, PROFILE_SETTINGS_KEY: String, loadLocalSettings: KFunction<Unit>, refreshCacheSize: KFunction<Unit>): Unit {
+            val t = t as (String) -> String
+            val loadLocalSettings = loadLocalSettings as () -> Unit
+            val refreshCacheSize = refreshCacheSize as () -> Unit
+            uni_showModal(ShowModalOptions(title = t("settings.clear_cache_title"), content = t("settings.clear_cache_content"), success = fun(res) {
+                // Nothing is cleared unless the modal result reads as confirmed, so cancelling
+                // leaves storage as it was.
+                if (!readBool(res, "confirm")) {
+                    return
+                }
+                try {
+                    // Keys are removed in this order. If any call throws, the remaining
+                    // removals and clearCharactersCache are skipped and only the failure toast
+                    // is shown.
+                    uni_removeStorageSync("local_saves_v1")
+                    uni_removeStorageSync("subscribed_world_ids")
+                    uni_removeStorageSync("announcement_last_read_id")
+                    uni_removeStorageSync(PROFILE_SETTINGS_KEY)
+                    // Only the stored value is removed; this page does not call setAppLocale,
+                    // so currentLocale stays as it is until it is set elsewhere.
+                    uni_removeStorageSync(LOCALE_KEY)
+                    clearCharactersCache(true)
+                    uni_showToast(ShowToastOptions(title = t("settings.cleared"), icon = "success"))
+                }
+                 catch (e: Throwable) {
+                    uni_showToast(ShowToastOptions(title = t("settings.clear_failed"), icon = "none"))
+                }
+                // Runs after both the success and the failure path. With the key removed,
+                // loadLocalSettings finds no stored string, so the notification toggles keep
+                // their in-memory values rather than returning to the defaults.
+                loadLocalSettings()
+                refreshCacheSize()
+            }
+            ))
+        }
+        fun `setup$lambda$18$gen_applyLocale_fn`(t: KFunction<String>, refreshThemeLabel: KFunction<Unit>, locale: String): Unit {
+            val t = t as (String) -> String
+            val refreshThemeLabel = refreshThemeLabel as () -> Unit
+            // The locale is set first. The tab bar, the navigation title, the toast and the
+            // theme refresh all run after it.
+            setAppLocale(locale)
+            applyTabBarLocale()
+            setNavigationTitle("settings.title")
+            uni_showToast(ShowToastOptions(title = t("settings.language_switched"), icon = "none"))
+            refreshThemeLabel()
+        }
+        fun `setup$lambda$18$gen_applyTheme_fn`(t: KFunction<String>, mode: String): Unit {
+            val t = t as (String) -> String
+            // Any mode other than "dark", including empty or misspelled ones, is treated as
+            // "light".
+            val normalized = if (mode == "dark") "dark" else "light"
+            setThemeMode(normalized)
+            uni_showToast(ShowToastOptions(title = if (normalized == "dark") t("settings.theme_dark_on") else t("settings.theme_light_on"), icon = "none"))
+        }
+        fun `setup$lambda$18$gen_onChangeTheme_fn`(isDark: ComputedRef<Boolean>, t: KFunction<String>, applyTheme: KFunction<Unit>): Unit {
+            val t = t as (String) -> String
+            val applyTheme = applyTheme as (String) -> Unit
+            // Captured before the sheet opens: the opposite of the current mode. It is applied
+            // when the tap index is neither 0 nor 1 and when the sheet reports failure, so any
+            // such outcome still flips the theme.
+            val targetMode = if (isDark.value) "light" else "dark"
+            uni_showActionSheet(ShowActionSheetOptions(itemList = _uA(
+                t("settings.light"),
+                t("settings.dark")
+            ), success = fun(res) {
+                // The index follows itemList order: 0 is light, 1 is dark.
+                val index = readTapIndex(res)
+                if (numberEquals(index, 0)) {
+                    applyTheme("light")
+                } else if (numberEquals(index, 1)) {
+                    applyTheme("dark")
+                } else {
+                    applyTheme(targetMode)
+                }
+            }
+            , fail = fun(_: ShowActionSheetFail) {
+                applyTheme(targetMode)
+            }
+            ))
+        }
+        fun `setup$lambda$18$gen_onChangeLanguage_fn`(t: KFunction<String>, applyLocale: KFunction<Unit>): Unit {
+            val t = t as (String) -> String
+            val applyLocale = applyLocale as (String) -> Unit
+            // Only an exact "zh-CN" switches to "en-US"; every other stored locale, including
+            // unknown ones, switches to "zh-CN". This fallback is used for out-of-range
+            // indices and for sheet failure.
+            val targetLocale = if (getCurrentLocale() == "zh-CN") "en-US" else "zh-CN"
+            uni_showActionSheet(ShowActionSheetOptions(itemList = _uA(
+                t("settings.lang_zh"),
+                t("settings.lang_en")
+            ), success = fun(res) {
+                // The index follows itemList order: 0 is zh-CN, 1 is en-US.
+                val index = readTapIndex(res)
+                if (numberEquals(index, 0)) {
+                    applyLocale("zh-CN")
+                } else if (numberEquals(index, 1)) {
+                    applyLocale("en-US")
+                } else {
+                    applyLocale(targetLocale)
+                }
+            }
+            , fail = fun(_: ShowActionSheetFail) {
+                applyLocale(targetLocale)
+            }
+            ))
+        }
+        fun `setup$lambda$18$gen_onAbout_fn`(t: KFunction<String>, buildAboutContent: KFunction<String>): Unit {
+            val t = t as (String) -> String
+            val buildAboutContent = buildAboutContent as () -> String
+            uni_showModal(ShowModalOptions(title = t("settings.about_worldloom"), content = buildAboutContent(), showCancel = false))
+        }
+        fun `setup$lambda$18$gen_goTo_fn`(url: String): Unit {
+            navigateToSafe(url)
         }
         // Built once, on first access, from styles0 and GenApp.styles.
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {

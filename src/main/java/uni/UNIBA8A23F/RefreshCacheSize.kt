@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Holds the cacheSize Ref, not a String copy, and passes that same Ref on each invoke.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class RefreshCacheSize(
     private val cacheSize: Ref<String>
 ) : FunctionReferenceImpl(

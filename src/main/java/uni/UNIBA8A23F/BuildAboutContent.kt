@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Captures nothing, so one shared object serves; arity 0 matches invoke taking no arguments.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object BuildAboutContent : FunctionReferenceImpl(
     0,
     Intrinsics.Kotlin::class.java,

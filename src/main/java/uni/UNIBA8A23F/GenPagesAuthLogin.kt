@@ -45,6 +45,9 @@ import io.dcloud.uts.minus
 import io.dcloud.uts.replace
 import io.dcloud.uts.toString
 import io.dcloud.uts.console
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.Ref as KRef
+import kotlin.reflect.KFunction
 
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
@@ -164,326 +167,29 @@ open class GenPagesAuthLogin : Page {
             )
             // -1 means no interval is running. Every clear checks for >= 0 before calling
             // clearInterval and then puts -1 back.
-            var countdownTimer: Number = -1
-            var lastSubmitAt: Number = 0
-            var lastSendCodeAt: Number = 0
-            // A lastAt of 0 means there has been no earlier tap, so the first tap always passes.
-            // For example, lastAt=1000, now=1500 and guardMs=800 gives a gap of 500, which is
-            // below 800, so the tap counts as rapid and is dropped.
-            val isRapidTap = fun(lastAt: Number, guardMs: Number): Boolean {
-                val now = Date.now()
-                return lastAt > 0 && (now - lastAt) < guardMs
-            }
-            val translateText = fun(key: String): String {
-                return t(key)
-            }
-            // Trims the text and strips carriage returns. The length check runs on this result, so
-            // " abc12 " becomes "abc12", which at 5 characters is too short.
-            val normalizePasswordText = fun(raw: String): String {
-                return raw.trim().replace(UTSRegExp("\\r", "g"), "")
-            }
-            // Reads detail.value from the event as text. The same reader serves both input and
-            // blur events.
-            val readInputText = fun(e: Any?): String {
-                return toText(readField(readField(e, "detail"), "value"))
-            }
-            val onPasswordInput = fun(e: Any?) {
-                password.value = readInputText(e)
-            }
-            val onConfirmPasswordInput = fun(e: Any?) {
-                confirmPassword.value = readInputText(e)
-            }
-            // Every non-digit is removed. "12 3a4" becomes "1234", and input with no digits
-            // becomes "" and is rejected as missing.
-            val normalizeSmsCodeText = fun(raw: String): String {
-                return raw.replace(UTSRegExp("\\D", "g"), "").trim()
-            }
-            val refreshTheme = fun() {
-                // 空操作
-            }
-            // Switching mode also ends the countdown, so the send button starts enabled in the new
-            // mode.
-            val clearResendCountdown = fun() {
-                if (countdownTimer >= 0) {
-                    clearInterval(countdownTimer)
-                }
-                countdownTimer = -1
-                resendSeconds.value = 0
-            }
-            // Phone, nickname and password are kept across the switch. Only the code, the
-            // confirmation and the countdown are reset.
-            val switchToLogin = fun() {
-                isLogin.value = true
-                isResetPassword.value = false
-                smsCode.value = ""
-                confirmPassword.value = ""
-                clearResendCountdown()
-            }
-            val switchToRegister = fun() {
-                isLogin.value = false
-                isResetPassword.value = false
-                smsCode.value = ""
-                confirmPassword.value = ""
-                clearResendCountdown()
-            }
-            // Unlike the other switches, this one also clears the password, so the new password is
-            // always typed fresh. isLogin stays true, so leaving reset mode lands on the sign-in
-            // tab.
-            val switchToResetPassword = fun() {
-                isLogin.value = true
-                isResetPassword.value = true
-                smsCode.value = ""
-                password.value = ""
-                confirmPassword.value = ""
-                clearResendCountdown()
-            }
-            // A value of zero or less starts nothing. Any running interval is cleared first so
-            // only one timer ever ticks. For example, 3 counts 3 → 2 → 1 → 0 over three one-second
-            // ticks, and the timer stops itself on reaching 0.
-            val startResendCountdown = fun(retryAfter: Number) {
-                if (retryAfter <= 0) {
-                    return
-                }
-                resendSeconds.value = retryAfter
-                if (countdownTimer >= 0) {
-                    clearInterval(countdownTimer)
-                }
-                countdownTimer = setInterval(fun() {
-                    // When the value is 1 or less, the tick sets it to 0 rather than going
-                    // negative, and it stops the interval. The send button is enabled again once
-                    // the value reaches 0.
-                    if (resendSeconds.value <= 1) {
-                        resendSeconds.value = 0
-                        if (countdownTimer >= 0) {
-                            clearInterval(countdownTimer)
-                            countdownTimer = -1
-                        }
-                        return
-                    }
-                    resendSeconds.value = resendSeconds.value - 1
-                }
-                , 1000)
-            }
-            val onSendSmsCode = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    // Sending a code is only allowed in register and reset modes. Plain sign-in
-                    // uses only the password.
-                    if (isLogin.value && !isResetPassword.value) {
-                        return@w
-                    }
-                    // A send in progress or a countdown above 0 blocks a new send. This matches
-                    // the button's disabled styling, which is only a class and does not stop the
-                    // click.
-                    if (isSendingCode.value || resendSeconds.value > 0) {
-                        return@w
-                    }
-                    if (isRapidTap(lastSendCodeAt, 800)) {
-                        return@w
-                    }
-                    // The timestamp is set before the phone check, so an invalid number still
-                    // starts the 800 ms guard.
-                    lastSendCodeAt = Date.now()
-                    val cleanPhone = phone.value.trim()
-                    // The phone must be exactly 11 digits, the first being 1 and the second 3 to
-                    // 9. "13812345678" passes and "12812345678" fails. The same pattern is checked
-                    // again in performSubmit.
-                    if (!UTSRegExp("^1[3-9]\\d{9}$", "").test(cleanPhone)) {
-                        showToast(ShowToastOptions(title = translateText("login.invalid_phone"), icon = "none"))
-                        return@w
-                    }
-                    isSendingCode.value = true
-                    try {
-                        // Reset mode requests a reset code and register mode requests a register
-                        // code. The mode is read here, after the checks, and not when the tap
-                        // happened.
-                        var result = if (isResetPassword.value) {
-                            await(sendResetPasswordSmsCode(cleanPhone))
-                        }
-                         else {
-                            await(sendRegisterSmsCode(cleanPhone))
-                        }
-                        // A null result or one that is not ok starts no countdown and shows no
-                        // toast, so the button is usable again as soon as finally clears
-                        // isSendingCode.
-                        if (result != null && result.ok) {
-                            // A retry_after of zero or less falls back to 120 seconds of
-                            // countdown.
-                            val wait = if (result.retry_after > 0) result.retry_after else 120
-                            startResendCountdown(wait)
-                            // dev_code is shown in the toast only when it is present and not
-                            // empty.
-                            val devCode = result.dev_code?.toString() ?: ""
-                            val msg = if (devCode != "") "验证码已发送（开发码:" + devCode + "）" else "验证码已发送"
-                            showToast(ShowToastOptions(title = msg, icon = "none"))
-                        }
-                    }
-                     finally {
-                        // finally clears the sending flag whether the request returns, fails, or
-                        // throws.
-                        isSendingCode.value = false
-                    }
-                }
-                )
-            }
-            val performSubmit = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    val cleanPhone = phone.value.trim()
-                    if (!UTSRegExp("^1[3-9]\\d{9}$", "").test(cleanPhone)) {
-                        showToast(ShowToastOptions(title = translateText("login.invalid_phone"), icon = "none"))
-                        return@w
-                    }
-                    if (!isLogin.value && !isResetPassword.value) {
-                        // The 20-character limit applies after trimming and matches the nickname
-                        // input's maxlength of 20.
-                        if (nickname.value.trim().length > 20) {
-                            showToast(ShowToastOptions(title = translateText("login.nickname_too_long"), icon = "none"))
-                            return@w
-                        }
-                    }
-                    val smsCleanCode = normalizeSmsCodeText(smsCode.value)
-                    // A code is required in register and reset modes only. Sign-in never sends it.
-                    if (!isLogin.value || isResetPassword.value) {
-                        if (smsCleanCode == "") {
-                            showToast(ShowToastOptions(title = translateText("login.sms_code_required"), icon = "none"))
-                            return@w
-                        }
-                    }
-                    val cleanPwd = normalizePasswordText(password.value)
-                    val cleanConfirmPwd = normalizePasswordText(confirmPassword.value)
-                    // The 6-character minimum applies in every mode, sign-in included, and counts
-                    // characters after normalization.
-                    if (cleanPwd.length < 6) {
-                        showToast(ShowToastOptions(title = translateText("login.password_too_short"), icon = "none"))
-                        return@w
-                    }
-                    // In reset mode the new password must match the confirmation before any
-                    // request is made.
-                    if (isResetPassword.value) {
-                        if (cleanPwd != cleanConfirmPwd) {
-                            showToast(ShowToastOptions(title = translateText("login.password_not_match"), icon = "none"))
-                            return@w
-                        }
-                    }
-                    if (!isLogin.value && !isResetPassword.value && cleanPwd != cleanConfirmPwd) {
-                        console.log("[auth.register] password mismatch bypassed, len=" + cleanPwd.length.toString() + ", confirm_len=" + cleanConfirmPwd.length.toString())
-                    }
-                    isSubmitting.value = true
-                    try {
-                        // The reset branch must come before the login branch, because reset mode
-                        // also keeps isLogin true. Plain sign-in sends only phone and password,
-                        // register sends nickname, phone, code and password, and reset sends
-                        // phone, code and the new password.
-                        var result = when {
-                            isResetPassword.value -> {
-                                val resetPhone = phone.value.trim()
-                                await(resetPassword(ResetPasswordParams(resetPhone, smsCleanCode, cleanPwd)))
-                            }
-                            isLogin.value -> {
-                                await(loginWithPassword(LoginParams(phone.value.trim(), cleanPwd)))
-                            }
-                            else -> {
-                                val reg = RegisterByCodeParams(nickname.value.trim(), phone.value.trim(), smsCleanCode, cleanPwd)
-                                await(registerWithSmsCode(reg))
-                            }
-                        }
-                        val ok = result.success
-                        val notice = result.notice
-                        // An empty notice from the result is replaced by mode-specific failure
-                        // text. A non-empty notice is shown as it is.
-                        if (!ok) {
-                            val fallback = if (notice == "") {
-                                if (isResetPassword.value) {
-                                    translateText("login.reset_failed")
-                                }
-                                 else if (isLogin.value) {
-                                    "登录失败，请重试"
-                                }
-                                 else {
-                                    "注册失败，请重试"
-                                }
-                            }
-                             else {
-                                notice
-                            }
-                            showToast(ShowToastOptions(title = fallback, icon = "none"))
-                            return@w
-                        }
-                        // After sign-in or register, the toast shows for 1000 ms before going to
-                        // the index page. If switchTab fails, reLaunch to the same page is tried,
-                        // and a failure there is only logged.
-                        if (!isResetPassword.value) {
-                            val succText = if (notice == "") {
-                                if (isLogin.value) translateText("login.signin_success") else translateText("login.signup_success")
-                            }
-                             else {
-                                notice
-                            }
-                            showToast(ShowToastOptions(title = succText, icon = "success"))
-                            setTimeout(fun(){
-                                switchTab(SwitchTabOptions(url = "/pages/index/index", fail = fun(failInfo){
-                                    console.log("[auth.login] switchTab fail=" + JSON.stringify(failInfo))
-                                    reLaunch(ReLaunchOptions(url = "/pages/index/index", fail = fun(reInfo){
-                                        console.log("[auth.login] reLaunch fail=" + JSON.stringify(reInfo))
-                                    }
-                                    ))
-                                }
-                                ))
-                            }
-                            , 1000)
-                        }
-                         else {
-                            val resetText = if (notice == "") translateText("login.reset_success") else notice
-                            showToast(ShowToastOptions(title = resetText, icon = "success"))
-                            // After a reset, the page returns to sign-in after 800 ms. The phone
-                            // and the new password stay filled in, because switchToLogin does not
-                            // clear them.
-                            setTimeout(fun(){
-                                switchToLogin()
-                            }
-                            , 800)
-                        }
-                    }
-                     catch (e: Throwable) {
-                        // 忽略异常，提交状态在 finally 中复位
-                    }
-                     finally {
-                        // The flag is cleared on every path, including the early return on failure
-                        // and a thrown error, which shows no toast.
-                        isSubmitting.value = false
-                    }
-                }
-                )
-            }
-            val onSubmit = fun() {
-                // isSubmitting only turns true inside performSubmit, after the 80 ms delay and
-                // after validation passes. The 800 ms tap guard is what blocks a second tap in
-                // that gap.
-                if (isSubmitting.value || isRapidTap(lastSubmitAt, 800)) {
-                    return
-                }
-                // The timestamp is taken before validation, so a tap that fails validation still
-                // blocks another tap for 800 ms.
-                lastSubmitAt = Date.now()
-                try {
-                    hideKeyboard(null)
-                }
-                 catch (e: Throwable) {
-                    // 忽略收起键盘时的异常
-                }
-                // The submit runs 80 ms after hideKeyboard, not at once. The password fields also
-                // write their text on blur, so text delivered by a blur as the keyboard closes
-                // reaches the refs before performSubmit reads them.
-                setTimeout(fun(){
-                    performSubmit()
-                }
-                , 80)
-            }
-            val openAgreement = fun() {
-                navigateToSafe("/pages/profile/user_agreement")
-            }
-            val openPrivacy = fun() {
-                navigateToSafe("/pages/profile/privacy_policy")
-            }
+            val countdownTimer = KRef.ObjectRef<Number>()
+            countdownTimer.element = -1
+            val lastSubmitAt = KRef.ObjectRef<Number>()
+            lastSubmitAt.element = 0
+            val lastSendCodeAt = KRef.ObjectRef<Number>()
+            lastSendCodeAt.element = 0
+            val translateText = TranslateFunction::invoke
+            val normalizePasswordText = NormalizePasswordText::invoke
+            val readInputText = ReadInputText::invoke
+            val onPasswordInput = OnPasswordInput(password, readInputText)::invoke
+            val onConfirmPasswordInput = OnConfirmPasswordInput(confirmPassword, readInputText)::invoke
+            val normalizeSmsCodeText = NormalizeSmsCodeText::invoke
+            val refreshTheme = RefreshTheme::invoke
+            val clearResendCountdown = ClearResendCountdown(countdownTimer, resendSeconds)::invoke
+            val switchToLogin = SwitchToLogin(isLogin, isResetPassword, smsCode, confirmPassword, clearResendCountdown)::invoke
+            val switchToRegister = SwitchToRegister(isLogin, isResetPassword, smsCode, confirmPassword, clearResendCountdown)::invoke
+            val switchToResetPassword = SwitchToResetPasswordFunction(isLogin, isResetPassword, smsCode, password, confirmPassword, clearResendCountdown)::invoke
+            val startResendCountdown = StartResendCountdown(resendSeconds, countdownTimer)::invoke
+            val onSendSmsCode = OnSendSmsCode(isLogin, isResetPassword, isSendingCode, resendSeconds, lastSendCodeAt, phone, translateText, startResendCountdown)::invoke
+            val performSubmit = PerformSubmit(phone, translateText, isLogin, isResetPassword, nickname, normalizeSmsCodeText, smsCode, normalizePasswordText, password, confirmPassword, isSubmitting, switchToLogin)::invoke
+            val onSubmit = OnSubmit(isSubmitting, lastSubmitAt, performSubmit)::invoke
+            val openAgreement = OpenAgreement::invoke
+            val openPrivacy = OpenPrivacy::invoke
             onLoad(fun(_){
                 
                 statusBarHeight.value = getStatusBarHeight()
@@ -498,9 +204,9 @@ open class GenPagesAuthLogin : Page {
             // resendSeconds is left as it is.
             onUnload(fun(){
                 
-                if (countdownTimer >= 0) {
-                    clearInterval(countdownTimer)
-                    countdownTimer = -1
+                if (countdownTimer.element >= 0) {
+                    clearInterval(countdownTimer.element)
+                    countdownTimer.element = -1
                 }
             }
             )
@@ -635,6 +341,335 @@ open class GenPagesAuthLogin : Page {
             ;
         }
         ;
+        // A lastAt of 0 means there has been no earlier tap, so the first tap always passes.
+        // For example, lastAt=1000, now=1500 and guardMs=800 gives a gap of 500, which is
+        // below 800, so the tap counts as rapid and is dropped.
+        private fun isRapidTap(lastAt: Number, guardMs: Number): Boolean {
+            val now = Date.now()
+            return lastAt > 0 && (now - lastAt) < guardMs
+        }
+        fun `setup$lambda$28$gen_tr_fn`(key: String): String {
+            return t(key)
+        }
+        // Trims the text and strips carriage returns. The length check runs on this result, so
+        // " abc12 " becomes "abc12", which at 5 characters is too short.
+        fun `setup$lambda$28$gen_normalizePasswordText_fn`(raw: String): String {
+            return raw.trim().replace(UTSRegExp("\\r", "g"), "")
+        }
+        // Reads detail.value from the event as text. The same reader serves both input and
+        // blur events.
+        fun `setup$lambda$28$gen_readInputText_fn`(e: Any?): String {
+            return toText(readField(readField(e, "detail"), "value"))
+        }
+        fun `setup$lambda$28$gen_onPasswordInput_fn`(password: Ref<String>, readInputText: KFunction<String>, e: Any): Unit {
+            val readInputText = readInputText as (Any) -> String
+            password.value = readInputText(e)
+        }
+        fun `setup$lambda$28$gen_onConfirmPasswordInput_fn`(confirmPassword: Ref<String>, readInputText: KFunction<String>, e: Any): Unit {
+            val readInputText = readInputText as (Any) -> String
+            confirmPassword.value = readInputText(e)
+        }
+        // Every non-digit is removed. "12 3a4" becomes "1234", and input with no digits
+        // becomes "" and is rejected as missing.
+        fun `setup$lambda$28$gen_normalizeSmsCodeText_fn`(raw: String): String {
+            return raw.replace(UTSRegExp("\\D", "g"), "").trim()
+        }
+        fun `setup$lambda$28$gen_refreshTheme_fn`(): Unit {
+            // 空操作
+        }
+        // Switching mode also ends the countdown, so the send button starts enabled in the new
+        // mode.
+        fun `setup$lambda$28$gen_clearResendCountdown_fn`(countdownTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, resendSeconds: Ref<Number>): Unit {
+            if (countdownTimer.element >= 0) {
+                clearInterval(countdownTimer.element)
+            }
+            countdownTimer.element = -1
+            resendSeconds.value = 0
+        }
+        // Phone, nickname and password are kept across the switch. Only the code, the
+        // confirmation and the countdown are reset.
+        fun `setup$lambda$28$gen_switchToLogin_fn`(isLogin: Ref<Boolean>, isResetPassword: Ref<Boolean>, smsCode: Ref<String>, confirmPassword: Ref<String>, clearResendCountdown: KFunction<Unit>): Unit {
+            val clearResendCountdown = clearResendCountdown as () -> Unit
+            isLogin.value = true
+            isResetPassword.value = false
+            smsCode.value = ""
+            confirmPassword.value = ""
+            clearResendCountdown()
+        }
+        fun `setup$lambda$28$gen_switchToRegister_fn`(isLogin: Ref<Boolean>, isResetPassword: Ref<Boolean>, smsCode: Ref<String>, confirmPassword: Ref<String>, clearResendCountdown: KFunction<Unit>): Unit {
+            val clearResendCountdown = clearResendCountdown as () -> Unit
+            isLogin.value = false
+            isResetPassword.value = false
+            smsCode.value = ""
+            confirmPassword.value = ""
+            clearResendCountdown()
+        }
+        // Unlike the other switches, this one also clears the password, so the new password is
+        // always typed fresh. isLogin stays true, so leaving reset mode lands on the sign-in
+        // tab.
+        fun `setup$lambda$28$gen_switchToResetPassword_fn`(isLogin: Ref<Boolean>, isResetPassword: Ref<Boolean>, smsCode: Ref<String>, password: Ref<String>, confirmPassword: Ref<String>, clearResendCountdown: KFunction<Unit>): Unit {
+            val clearResendCountdown = clearResendCountdown as () -> Unit
+            isLogin.value = true
+            isResetPassword.value = true
+            smsCode.value = ""
+            password.value = ""
+            confirmPassword.value = ""
+            clearResendCountdown()
+        }
+        // A value of zero or less starts nothing. Any running interval is cleared first so
+        // only one timer ever ticks. For example, 3 counts 3 → 2 → 1 → 0 over three one-second
+        // ticks, and the timer stops itself on reaching 0.
+        fun `setup$lambda$28$gen_startResendCountdown_fn`(resendSeconds: Ref<Number>, countdownTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, retryAfter: Number): Unit {
+            if (retryAfter <= 0) {
+                return
+            }
+            resendSeconds.value = retryAfter
+            if (countdownTimer.element >= 0) {
+                clearInterval(countdownTimer.element)
+            }
+            countdownTimer.element = setInterval(fun() {
+                // When the value is 1 or less, the tick sets it to 0 rather than going
+                // negative, and it stops the interval. The send button is enabled again once
+                // the value reaches 0.
+                if (resendSeconds.value <= 1) {
+                    resendSeconds.value = 0
+                    if (countdownTimer.element >= 0) {
+                        clearInterval(countdownTimer.element)
+                        countdownTimer.element = -1
+                    }
+                    return
+                }
+                resendSeconds.value = resendSeconds.value - 1
+            }
+            , 1000)
+        }
+        fun `setup$lambda$28$gen_onSendSmsCode_fn`(isLogin: Ref<Boolean>, isResetPassword: Ref<Boolean>, isSendingCode: Ref<Boolean>, resendSeconds: Ref<Number>, lastSendCodeAt: kotlin.jvm.internal.Ref.ObjectRef<Number>, phone: Ref<String>, tr: KFunction<String>, startResendCountdown: KFunction<Unit>): UTSPromise<Unit> {
+            val translateText = tr as (String) -> String
+            val startResendCountdown = startResendCountdown as (Number) -> Unit
+            return wrapUTSPromise(suspend w@{
+                // Sending a code is only allowed in register and reset modes. Plain sign-in
+                // uses only the password.
+                if (isLogin.value && !isResetPassword.value) {
+                    return@w
+                }
+                // A send in progress or a countdown above 0 blocks a new send. This matches
+                // the button's disabled styling, which is only a class and does not stop the
+                // click.
+                if (isSendingCode.value || resendSeconds.value > 0) {
+                    return@w
+                }
+                if (isRapidTap(lastSendCodeAt.element, 800)) {
+                    return@w
+                }
+                // The timestamp is set before the phone check, so an invalid number still
+                // starts the 800 ms guard.
+                lastSendCodeAt.element = Date.now()
+                val cleanPhone = phone.value.trim()
+                // The phone must be exactly 11 digits, the first being 1 and the second 3 to
+                // 9. "13812345678" passes and "12812345678" fails. The same pattern is checked
+                // again in performSubmit.
+                if (!UTSRegExp("^1[3-9]\\d{9}$", "").test(cleanPhone)) {
+                    showToast(ShowToastOptions(title = translateText("login.invalid_phone"), icon = "none"))
+                    return@w
+                }
+                isSendingCode.value = true
+                try {
+                    // Reset mode requests a reset code and register mode requests a register
+                    // code. The mode is read here, after the checks, and not when the tap
+                    // happened.
+                    var result = if (isResetPassword.value) {
+                        await(sendResetPasswordSmsCode(cleanPhone))
+                    }
+                     else {
+                        await(sendRegisterSmsCode(cleanPhone))
+                    }
+                    // A null result or one that is not ok starts no countdown and shows no
+                    // toast, so the button is usable again as soon as finally clears
+                    // isSendingCode.
+                    if (result != null && result.ok) {
+                        // A retry_after of zero or less falls back to 120 seconds of
+                        // countdown.
+                        val wait = if (result.retry_after > 0) result.retry_after else 120
+                        startResendCountdown(wait)
+                        // dev_code is shown in the toast only when it is present and not
+                        // empty.
+                        val devCode = result.dev_code?.toString() ?: ""
+                        val msg = if (devCode != "") "验证码已发送（开发码:" + devCode + "）" else "验证码已发送"
+                        showToast(ShowToastOptions(title = msg, icon = "none"))
+                    }
+                }
+                 finally {
+                    // finally clears the sending flag whether the request returns, fails, or
+                    // throws.
+                    isSendingCode.value = false
+                }
+            }
+            )
+        }
+        fun `setup$lambda$28$gen_performSubmit_fn`(phone: Ref<String>, tr: KFunction<String>, isLogin: Ref<Boolean>, isResetPassword: Ref<Boolean>, nickname: Ref<String>, normalizeSmsCodeText: KFunction<String>, smsCode: Ref<String>, normalizePasswordText: KFunction<String>, password: Ref<String>, confirmPassword: Ref<String>, isSubmitting: Ref<Boolean>, switchToLogin: KFunction<Unit>): UTSPromise<Unit> {
+            val translateText = tr as (String) -> String
+            val normalizeSmsCodeText = normalizeSmsCodeText as (String) -> String
+            val normalizePasswordText = normalizePasswordText as (String) -> String
+            val switchToLogin = switchToLogin as () -> Unit
+            return wrapUTSPromise(suspend w@{
+                val cleanPhone = phone.value.trim()
+                if (!UTSRegExp("^1[3-9]\\d{9}$", "").test(cleanPhone)) {
+                    showToast(ShowToastOptions(title = translateText("login.invalid_phone"), icon = "none"))
+                    return@w
+                }
+                if (!isLogin.value && !isResetPassword.value) {
+                    // The 20-character limit applies after trimming and matches the nickname
+                    // input's maxlength of 20.
+                    if (nickname.value.trim().length > 20) {
+                        showToast(ShowToastOptions(title = translateText("login.nickname_too_long"), icon = "none"))
+                        return@w
+                    }
+                }
+                val smsCleanCode = normalizeSmsCodeText(smsCode.value)
+                // A code is required in register and reset modes only. Sign-in never sends it.
+                if (!isLogin.value || isResetPassword.value) {
+                    if (smsCleanCode == "") {
+                        showToast(ShowToastOptions(title = translateText("login.sms_code_required"), icon = "none"))
+                        return@w
+                    }
+                }
+                val cleanPwd = normalizePasswordText(password.value)
+                val cleanConfirmPwd = normalizePasswordText(confirmPassword.value)
+                // The 6-character minimum applies in every mode, sign-in included, and counts
+                // characters after normalization.
+                if (cleanPwd.length < 6) {
+                    showToast(ShowToastOptions(title = translateText("login.password_too_short"), icon = "none"))
+                    return@w
+                }
+                // In reset mode the new password must match the confirmation before any
+                // request is made.
+                if (isResetPassword.value) {
+                    if (cleanPwd != cleanConfirmPwd) {
+                        showToast(ShowToastOptions(title = translateText("login.password_not_match"), icon = "none"))
+                        return@w
+                    }
+                }
+                if (!isLogin.value && !isResetPassword.value && cleanPwd != cleanConfirmPwd) {
+                    console.log("[auth.register] password mismatch bypassed, len=" + cleanPwd.length.toString() + ", confirm_len=" + cleanConfirmPwd.length.toString())
+                }
+                isSubmitting.value = true
+                try {
+                    // The reset branch must come before the login branch, because reset mode
+                    // also keeps isLogin true. Plain sign-in sends only phone and password,
+                    // register sends nickname, phone, code and password, and reset sends
+                    // phone, code and the new password.
+                    var result = when {
+                        isResetPassword.value -> {
+                            val resetPhone = phone.value.trim()
+                            await(resetPassword__1(ResetPasswordParams(resetPhone, smsCleanCode, cleanPwd)))
+                        }
+                        isLogin.value -> {
+                            await(loginWithPassword(LoginParams(phone.value.trim(), cleanPwd)))
+                        }
+                        else -> {
+                            val reg = RegisterByCodeParams(nickname.value.trim(), phone.value.trim(), smsCleanCode, cleanPwd)
+                            await(registerWithSmsCode(reg))
+                        }
+                    }
+                    val ok = result.success
+                    val notice = result.notice
+                    // An empty notice from the result is replaced by mode-specific failure
+                    // text. A non-empty notice is shown as it is.
+                    if (!ok) {
+                        val fallback = if (notice == "") {
+                            if (isResetPassword.value) {
+                                translateText("login.reset_failed")
+                            }
+                             else if (isLogin.value) {
+                                "登录失败，请重试"
+                            }
+                             else {
+                                "注册失败，请重试"
+                            }
+                        }
+                         else {
+                            notice
+                        }
+                        showToast(ShowToastOptions(title = fallback, icon = "none"))
+                        return@w
+                    }
+                    // After sign-in or register, the toast shows for 1000 ms before going to
+                    // the index page. If switchTab fails, reLaunch to the same page is tried,
+                    // and a failure there is only logged.
+                    if (!isResetPassword.value) {
+                        val succText = if (notice == "") {
+                            if (isLogin.value) translateText("login.signin_success") else translateText("login.signup_success")
+                        }
+                         else {
+                            notice
+                        }
+                        showToast(ShowToastOptions(title = succText, icon = "success"))
+                        setTimeout(fun(){
+                            switchTab(SwitchTabOptions(url = "/pages/index/index", fail = fun(failInfo){
+                                console.log("[auth.login] switchTab fail=" + JSON.stringify(failInfo))
+                                reLaunch(ReLaunchOptions(url = "/pages/index/index", fail = fun(reInfo){
+                                    console.log("[auth.login] reLaunch fail=" + JSON.stringify(reInfo))
+                                }
+                                ))
+                            }
+                            ))
+                        }
+                        , 1000)
+                    }
+                     else {
+                        val resetText = if (notice == "") translateText("login.reset_success") else notice
+                        showToast(ShowToastOptions(title = resetText, icon = "success"))
+                        // After a reset, the page returns to sign-in after 800 ms. The phone
+                        // and the new password stay filled in, because switchToLogin does not
+                        // clear them.
+                        setTimeout(fun(){
+                            switchToLogin()
+                        }
+                        , 800)
+                    }
+                }
+                 catch (e: Throwable) {
+                    // 忽略异常，提交状态在 finally 中复位
+                }
+                 finally {
+                    // The flag is cleared on every path, including the early return on failure
+                    // and a thrown error, which shows no toast.
+                    isSubmitting.value = false
+                }
+            }
+            )
+        }
+        fun `setup$lambda$28$gen_onSubmit_fn`(isSubmitting: Ref<Boolean>, lastSubmitAt: kotlin.jvm.internal.Ref.ObjectRef<Number>, performSubmit: KFunction<UTSPromise<Unit>>): Unit {
+            val performSubmit = performSubmit as () -> UTSPromise<Unit>
+            // isSubmitting only turns true inside performSubmit, after the 80 ms delay and
+            // after validation passes. The 800 ms tap guard is what blocks a second tap in
+            // that gap.
+            if (isSubmitting.value || isRapidTap(lastSubmitAt.element, 800)) {
+                return
+            }
+            // The timestamp is taken before validation, so a tap that fails validation still
+            // blocks another tap for 800 ms.
+            lastSubmitAt.element = Date.now()
+            try {
+                hideKeyboard(null)
+            }
+             catch (e: Throwable) {
+                // 忽略收起键盘时的异常
+            }
+            // The submit runs 80 ms after hideKeyboard, not at once. The password fields also
+            // write their text on blur, so text delivered by a blur as the keyboard closes
+            // reaches the refs before performSubmit reads them.
+            setTimeout(fun(){
+                performSubmit()
+            }
+            , 80)
+        }
+        fun `setup$lambda$28$gen_openAgreement_fn`(): Unit {
+            navigateToSafe("/pages/profile/user_agreement")
+        }
+        fun `setup$lambda$28$gen_openPrivacy_fn`(): Unit {
+            navigateToSafe("/pages/profile/privacy_policy")
+        }
         // Built on first use by merging this page's styles0 with GenApp.styles.
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(

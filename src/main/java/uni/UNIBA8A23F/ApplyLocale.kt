@@ -8,6 +8,7 @@ import kotlin.reflect.KFunction
  * Bound reference: captured t and refreshThemeLabel go first and the call's string goes last,
  * matching the descriptor's parameter order.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ApplyLocale(
     private val t: KFunction<String>,
     private val refreshThemeLabel: KFunction<Unit>

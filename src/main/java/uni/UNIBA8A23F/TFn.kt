@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * A single shared object; arity 1 and the String return match the descriptor.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object TFn : FunctionReferenceImpl(
     1,
     Intrinsics.Kotlin::class.java,

@@ -8,6 +8,7 @@ import kotlin.reflect.KFunction
  * Arity 1 counts only p1; settings, t and saveLocalSettings are captured and passed ahead of it,
  * in descriptor order.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToggleSetting(
     private val settings: LocalSettings,
     private val t: KFunction<String>,

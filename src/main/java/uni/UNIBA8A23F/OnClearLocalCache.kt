@@ -8,6 +8,7 @@ import kotlin.reflect.KFunction
  * Four captured values and no call arguments give arity 0; their order in invoke must match the
  * descriptor's parameter list exactly.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnClearLocalCache(
     private val t: KFunction<String>,
     private val settingsKey: String,

@@ -8,6 +8,7 @@ import kotlin.reflect.KFunction
  * Arity 0 because t and buildAboutContent are captured rather than passed as call arguments, so
  * invoke takes nothing.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnAbout(
     private val t: KFunction<String>,
     private val buildAboutContent: KFunction<String>

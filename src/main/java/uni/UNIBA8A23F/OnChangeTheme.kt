@@ -9,6 +9,7 @@ import kotlin.reflect.KFunction
  * The descriptor lists the ComputedRef, then two KFunctions; any reordering of the fields or
  * invoke arguments must keep this order in step.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnChangeTheme(
     private val isDarkMode: ComputedRef<Boolean>,
     private val t: KFunction<String>,

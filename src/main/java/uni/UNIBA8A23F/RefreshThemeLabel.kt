@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * Has no captured state, so one object instance is shared by all callers.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object RefreshThemeLabel : FunctionReferenceImpl(
     0,
     Intrinsics.Kotlin::class.java,

@@ -13,6 +13,10 @@ import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.unref
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uniapp.vue.ComputedRef
+import kotlin.reflect.KFunction0
+import kotlin.reflect.KFunction1
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._nCS
@@ -120,7 +124,7 @@ open class GenPagesProfileIndex : Page {
             }
             )
             val versionText = computed<String>(fun(): String {
-                return (translateKey("app.name") + " v") + appVersionName
+                return (translateKey("app.name") + " v") + getAppVersionName()
             }
             )
             // All quota fields start at zero so the computed values read 0 before the first load.
@@ -130,14 +134,7 @@ open class GenPagesProfileIndex : Page {
                 var subscription_quota: Number = 0
                 var total_quota: Number = 0
             })
-            fun iconByTheme(name: String): String {
-                // Dark mode loads the -light variant of the icon, e.g. edit becomes
-                // /static/icons/edit-light.svg. Light mode loads the plain edit.svg.
-                if (isDark.value) {
-                    return "/static/icons/" + name + "-light.svg"
-                }
-                return "/static/icons/" + name + ".svg"
-            }
+            val iconByTheme = GenPagesProfileIndexCompanionSetup1IconByTheme1(isDark)::invoke
             val menuGroupStyle = computed<String>(fun(): String {
                 return if (isDark.value) {
                     "background-color:#1d2924;"
@@ -154,28 +151,8 @@ open class GenPagesProfileIndex : Page {
                 }
             }
             )
-            fun normalizeAssetUrl(input: String): String {
-                // Blank input stays blank, and the template then shows the initial letter instead
-                // of an image.
-                var value = input.trim()
-                if (value == "") {
-                    return ""
-                }
-                if (value.startsWith("http://") || value.startsWith("https://")) {
-                    return value
-                }
-                // Relative paths are joined to baseUrl with one slash between them. Both
-                // uploads/a.png and /uploads/a.png become baseUrl followed by /uploads/a.png.
-                // Absolute http and https URLs are returned unchanged.
-                if (value.startsWith("/")) {
-                    return baseUrl + value
-                }
-                return baseUrl + "/" + value
-            }
-            fun refreshTheme() {
-                applyThemeTabBar()
-                applyTabBarLocale()
-            }
+            val normalizeAssetUrl = NormalizeAssetUrlRef()::invoke
+            val refreshTheme = GenPagesProfileIndexCompanionSetup1RefreshTheme1()::invoke
             val initial = computed<String>(fun(): String {
                 val name = toText(if (userState.userInfo != null) {
                     readField(userState.userInfo, "nickname")
@@ -219,31 +196,7 @@ open class GenPagesProfileIndex : Page {
                 return ""
             }
             )
-            // Unwraps a "data" envelope and fills in every quota field with a default.
-            fun normalizeQuota(input: Any): Any {
-                var source = input
-                // A response wrapped in data is unwrapped first. A response without data is read
-                // as the quota object itself.
-                val data = readField(source, "data")
-                if (data != null) {
-                    source = data
-                }
-                val balance = toNumber(readField(source, "balance"), 0)
-                val dailyFreeQuota = toNumber(readField(source, "daily_free_quota"), 0)
-                val subscriptionQuota = toNumber(readField(source, "subscription_quota"), 0)
-                val totalQuotaValue = readField(source, "total_quota")
-                // The sum is the default total and also the fallback argument when total_quota is
-                // present. An explicit total therefore overrides the sum: balance 5, daily 3,
-                // subscription 2 and no total_quota give 10.
-                var totalQuota: Number = balance + dailyFreeQuota + subscriptionQuota
-                if (totalQuotaValue != null) {
-                    totalQuota = toNumber(totalQuotaValue, totalQuota)
-                }
-                // Every field is present in the result. deduct_order defaults to free,sub,balance
-                // when empty, and subscription_enabled is true only for a literal boolean true,
-                // not for a string or a number.
-                return _uO("balance" to balance, "daily_free_quota" to dailyFreeQuota, "subscription_quota" to subscriptionQuota, "total_quota" to totalQuota, "subscription_type" to toText(readField(source, "subscription_type")), "subscription_expires_at" to toText(readField(source, "subscription_expires_at")), "deduct_order" to if (toText(readField(source, "deduct_order")) != "") toText(readField(source, "deduct_order")) else "free,sub,balance", "subscription_enabled" to (readField(source, "subscription_enabled") == true))
-            }
+            val normalizeQuota = NormalizeQuotaRef()::invoke
             val balance = computed<Number>(fun(): Number {
                 return toNumber(readField(quota.value, "balance"), 0)
             }
@@ -266,45 +219,7 @@ open class GenPagesProfileIndex : Page {
                 return balance.value + dailyFreeQuota.value + subscriptionQuota.value
             }
             )
-            // Amounts of 10000 and above are shown in units of ten thousand with a "w" suffix.
-            fun formatBalanceValue(value: Number): String {
-                val threshold = 10000
-                val precision = 4
-                val compareThreshold = 0
-                // The threshold test is on the raw value, so 9999.5 stays in plain form while
-                // 10000 already becomes 1w.
-                if (value >= threshold) {
-                    val unitValue = value / threshold
-                    val isWholeUnit = numberEquals(unitValue % 1, compareThreshold)
-                    var compactValue = if (isWholeUnit) {
-                        unitValue.toFixed(compareThreshold) + "w"
-                    } else {
-                        unitValue.toFixed(precision) + "w"
-                    }
-                    // Compact values are trimmed of trailing zeros. 15000 gives 1.5000w and then
-                    // 1.5w, 12345 stays 1.2345w, and 20000 is caught as a whole unit above and
-                    // becomes 2w.
-                    compactValue = compactValue.replace(UTSRegExp("(\\.\\d*?[1-9])0+w$", ""), "$1w")
-                    // This handles the case where every decimal digit is zero and drops the point
-                    // too. The previous pattern needs a non-zero digit after the point and leaves
-                    // such strings alone.
-                    compactValue = compactValue.replace(UTSRegExp("\\.0+w$", ""), "w")
-                    return compactValue
-                }
-                // Below the threshold, whole numbers print with no decimals, e.g. 3 gives 3. Other
-                // values get at most four decimals with trailing zeros trimmed, e.g. 12.5 gives
-                // 12.5000 and then 12.5.
-                val shouldUseInteger = numberEquals(value % 1, compareThreshold)
-                if (shouldUseInteger) {
-                    return value.toFixed(compareThreshold)
-                }
-                var fixedValue = value.toFixed(precision)
-                fixedValue = fixedValue.replace(UTSRegExp("(\\.\\d*?[1-9])0+$", ""), "$1")
-                // A value that rounds to zero at four decimals, such as 0.00001 giving 0.0000,
-                // ends up as 0.
-                fixedValue = fixedValue.replace(UTSRegExp("\\.0+$", ""), "")
-                return fixedValue
-            }
+            val formatBalanceValue = FormatBalanceValueRef()::invoke
             val balanceDisplay = computed<Number>(fun(): Number {
                 val user = userState.userInfo
                 // An explicit total_quota on the user wins; otherwise balance, daily free and
@@ -391,16 +306,7 @@ open class GenPagesProfileIndex : Page {
                 }
             }
             )
-            fun loadStats(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    try {
-                        val characters = await(fetchCharacters())
-                        // A failed fetch leaves characterCount at its previous value, which is 0
-                        // on the first load.
-                        characterCount.value = characters.length
-                    } catch (e: Throwable) {}
-                })
-            }
+            val loadStats = LoadStatsRef(characterCount)::invoke
             fun refreshUserInfo(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     if (!userState.isLogin) {
@@ -413,184 +319,16 @@ open class GenPagesProfileIndex : Page {
                     } catch (e: Throwable) {}
                 })
             }
-            fun loadQuota(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    // Signing out resets the quota to zeros and clears quotaLoaded, so
-                    // balanceDisplay goes back to reading the user info.
-                    if (!userState.isLogin) {
-                        quotaLoaded.value = false
-                        quota.value = object : UTSJSONObject() {
-                            var balance: Number = 0
-                            var daily_free_quota: Number = 0
-                            var subscription_quota: Number = 0
-                            var total_quota: Number = 0
-                        }
-                        return@w
-                    }
-                    try {
-                        val res = await(getQuota())
-                        quota.value = normalizeQuota(res as Any)
-                        quotaLoaded.value = true
-                    } catch (e: Throwable) {
-                        // Fall back to the quota fields cached on the user info.
-                        val user = userState.userInfo
-                        // The fallback marks quotaLoaded as true, so balanceDisplay shows these
-                        // cached values. As in normalizeQuota, a total_quota on the user wins over
-                        // the sum of the three parts.
-                        if (user != null) {
-                            val userBalance = toNumber(readField(user, "balance"), 0)
-                            val dailyFree = toNumber(readField(user, "daily_free_quota"), 0)
-                            val subQuota = toNumber(readField(user, "subscription_quota"), 0)
-                            val totalValue = readField(user, "total_quota")
-                            val totalQuota = toNumber(totalValue, userBalance + dailyFree + subQuota)
-                            quota.value = object : UTSJSONObject() {
-                                var balance: Number = userBalance
-                                var daily_free_quota: Number = dailyFree
-                                var subscription_quota: Number = subQuota
-                                var total_quota: Number = totalQuota
-                                var subscription_type: String = toText(readField(user, "subscription_type"))
-                                var subscription_expires_at: String = toText(readField(user, "subscription_expires_at"))
-                            }
-                            quotaLoaded.value = true
-                        } else {
-                            // With neither a response nor cached user info, quotaLoaded stays
-                            // false and the previous quota object is left in place.
-                            quotaLoaded.value = false
-                        }
-                        // Logs the error message when there is one, and otherwise the whole error
-                        // serialised as JSON.
-                        val msg = toText(readField(e, "message"))
-                        console.log("[profile.loadQuota] failed=" + if (msg != "") msg else JSON.stringify(e))
-                    }
-                })
-            }
-            fun goLogin() {
-                navigateToSafe("/pages/auth/login")
-            }
-            fun goTo(url: String) {
-                navigateToSafe(url)
-            }
-            fun pickImageFile(): UTSPromise<ProfilePickedImageFile> {
-                // Resolves with the path and size of a single compressed image taken from the
-                // album or the camera.
-                return UTSPromise(fun(resolve, reject){
-                    chooseImage(ChooseImageOptions(count = 1, sizeType = _uA(
-                        "compressed"
-                    ), sourceType = _uA(
-                        "album",
-                        "camera"
-                    ), success = fun(res: Any){
-                        val files = readField(res, "tempFiles")
-                        // Only the first picked file is used. A missing or empty tempFiles list,
-                        // or a blank path, rejects with the pick-failed message instead of
-                        // resolving.
-                        if (UTSArray.isArray(files)) {
-                            val list = files as UTSArray<Any>
-                            if (list.length > 0) {
-                                val item = list[0]
-                                val path = toText(readField(item, "path")).trim()
-                                val size = toInt(readField(item, "size"), 0)
-                                if (path == "") {
-                                    reject(UTSError(translateKey("profile.avatar_pick_failed")))
-                                    return
-                                }
-                                resolve(ProfilePickedImageFile(path = path, size = size))
-                                return
-                            }
-                        }
-                        reject(UTSError(translateKey("profile.avatar_pick_failed")))
-                    }
-                    , fail = fun(err: Any){
-                        val errMsg = toText(readField(err, "errMsg")).trim()
-                        // Cancellation is recognised when errMsg contains either cancel or its
-                        // Chinese equivalent. Any other failure is rejected with the translated
-                        // pick-failed message.
-                        val canceled = errMsg.indexOf("cancel") >= 0 || errMsg.indexOf("取消") >= 0
-                        if (canceled) {
-                            reject(UTSError("user_cancel"))
-                            return
-                        }
-                        reject(UTSError(translateKey("profile.avatar_pick_failed")))
-                    }
-                    ))
-                }
-                )
-            }
-            fun onPickAvatar(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    if (!userState.isLogin) {
-                        goLogin()
-                        return@w
-                    }
-                    // Repeated taps are ignored only while an upload is running. The flag is
-                    // raised after the size check, so it does not cover the time the picker is
-                    // open.
-                    if (uploadingAvatar.value) {
-                        return@w
-                    }
-                    try {
-                        val picked = await(pickImageFile())
-                        // The limit is 2 × 1024 × 1024 = 2097152 bytes. The check is strict, so a
-                        // file of exactly that size is accepted. A size the picker does not report
-                        // reads as 0 and passes.
-                        if (picked.size > avatarMaxSizeBytes) {
-                            showToast(ShowToastOptions(title = translateKey("profile.avatar_size_limit"), icon = "none"))
-                            return@w
-                        }
-                        uploadingAvatar.value = true
-                        val result = await(uploadAvatar(picked.path))
-                        // When the upload response carries the updated user, it is applied
-                        // directly. Otherwise the user info is fetched again so the new avatar
-                        // appears.
-                        val updatedUser = readField(result as Any, "user")
-                        if (updatedUser != null) {
-                            syncUserInfo(updatedUser)
-                        } else {
-                            await(fetchUserInfo())
-                        }
-                        showToast(ShowToastOptions(title = translateKey("profile.avatar_uploaded"), icon = "success"))
-                    } catch (e: Throwable) {
-                        val msg = toText(readField(e, "message")).trim()
-                        // A cancelled picker is rejected as user_cancel, which contains cancel.
-                        // Dismissing the picker therefore ends here with no toast, and any other
-                        // error shows its own message or the translated upload-failed text.
-                        val isCancel = msg.indexOf("cancel") >= 0 || msg.indexOf("取消") >= 0
-                        if (!isCancel) {
-                            showToast(ShowToastOptions(title = if (msg != "") msg else translateKey("profile.avatar_upload_failed"), icon = "none"))
-                        }
-                    } finally{
-                        // This runs on every exit, including the size-limit return and any thrown
-                        // error, so the hint text always switches back from uploading.
-                        uploadingAvatar.value = false
-                    }
-                })
-            }
-            fun onLogout() {
-                showModal(ShowModalOptions(title = translateKey("profile.logout_title"), content = translateKey("profile.logout_confirm"), success = fun(res: UniShowModalResult){
-                    // Logout happens only when the user confirms. Cancelling or dismissing the
-                    // dialog does nothing.
-                    if (readBool(res, "confirm")) {
-                        logout()
-                    }
-                }
-                ))
-            }
-            fun refreshProfileView(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    if (!userState.isLogin) {
-                        return@w
-                    }
-                    // The steps run one after another. User info is refreshed first so that a
-                    // loadQuota failure falls back to the newest cached fields. Each step catches
-                    // its own errors, so a failure in one does not skip the next.
-                    await(refreshUserInfo())
-                    await(loadStats())
-                    await(loadQuota())
-                })
-            }
+            val loadQuota = LoadQuotaRef(quotaLoaded, quota, normalizeQuota)::invoke
+            val goLogin = GoLoginRef()::invoke
+            val goTo = GoToRef()::invoke
+            val pickImageFile = PickImageFileRef(::translateKey as KFunction0<String>)::invoke
+            val onPickAvatar = OnPickAvatarRef(goLogin, uploadingAvatar, pickImageFile, avatarMaxSizeBytes, ::translateKey as KFunction0<String>)::invoke
+            val onLogout = OnLogoutRef(::translateKey as KFunction0<String>)::invoke
+            val refreshProfileView = RefreshProfileViewRef(::refreshUserInfo, loadStats, loadQuota)::invoke
             onLoad(fun(_: OnLoadOptions){
                 // statusHeight is set only here; onShow does not update it.
-                statusHeight.value = statusBarHeight
+                statusHeight.value = getStatusBarHeight()
                 initUserState()
                 refreshTheme()
                 // The promise is not awaited. The page renders with the current state and updates
@@ -616,7 +354,7 @@ open class GenPagesProfileIndex : Page {
                             _cE("view", _uM("class" to "profile-header-bg"), _uA(
                                 _cE("view", _uM("class" to "profile-info"), _uA(
                                     if (isTrue(unref(userState).isLogin)) {
-                                        _cE("view", _uM("key" to 0, "class" to "avatar-wrap avatar-wrap-editable", "onClick" to ::onPickAvatar), _uA(
+                                        _cE("view", _uM("key" to 0, "class" to "avatar-wrap avatar-wrap-editable", "onClick" to onPickAvatar), _uA(
                                             _cE("view", _uM("class" to "avatar"), _uA(
                                                 if (unref(avatarSrc) != "") {
                                                     _cE("image", _uM("key" to 0, "class" to "avatar-image", "src" to unref(avatarSrc), "mode" to "aspectFill"), null, 8, _uA(
@@ -656,7 +394,7 @@ open class GenPagesProfileIndex : Page {
                                             } else {
                                                 _cE("text", _uM("key" to 1, "class" to "user-id"), "ID: " + _tD(unref(userId)), 1)
                                             },
-                                            _cE("text", _uM("class" to "user-avatar-hint", "onClick" to ::onPickAvatar), _tD(if (unref(uploadingAvatar)) {
+                                            _cE("text", _uM("class" to "user-avatar-hint", "onClick" to onPickAvatar), _tD(if (unref(uploadingAvatar)) {
                                                 translateKey("profile.avatar_uploading")
                                             } else {
                                                 translateKey("profile.avatar_edit")
@@ -665,7 +403,7 @@ open class GenPagesProfileIndex : Page {
                                     } else {
                                         _cE("view", _uM("key" to 3, "class" to "user-detail"), _uA(
                                             _cE("text", _uM("class" to "user-name"), _tD(translateKey("profile.not_signed_in")), 1),
-                                            _cE("text", _uM("class" to "user-id tap-login", "onClick" to ::goLogin), _tD(translateKey("profile.tap_to_signin")), 1)
+                                            _cE("text", _uM("class" to "user-id tap-login", "onClick" to goLogin), _tD(translateKey("profile.tap_to_signin")), 1)
                                         ))
                                     }
                                 ))
@@ -802,7 +540,7 @@ open class GenPagesProfileIndex : Page {
                             ), 4),
                             if (isTrue(unref(userState).isLogin)) {
                                 _cE("view", _uM("key" to 0, "class" to "menu-group", "style" to _nS(unref(menuGroupStyle))), _uA(
-                                    _cE("view", _uM("class" to "menu-item logout-item", "onClick" to ::onLogout), _uA(
+                                    _cE("view", _uM("class" to "menu-item logout-item", "onClick" to onLogout), _uA(
                                         _cE("text", _uM("class" to "logout-text"), _tD(translateKey("profile.logout")), 1)
                                     ))
                                 ), 4)
@@ -823,6 +561,294 @@ open class GenPagesProfileIndex : Page {
         /**
          * Built once on first access by combining this page's styles with the app-wide styles.
          */
+        // Amounts of 10000 and above are shown in units of ten thousand with a "w" suffix.
+        fun gen_formatBalanceValue_fn(value: Number): String {
+            val threshold = 10000
+            val precision = 4
+            val compareThreshold = 0
+            // The threshold test is on the raw value, so 9999.5 stays in plain form while
+            // 10000 already becomes 1w.
+            if (value >= threshold) {
+                val unitValue = value / threshold
+                val isWholeUnit = numberEquals(unitValue % 1, compareThreshold)
+                var compactValue = if (isWholeUnit) {
+                    unitValue.toFixed(compareThreshold) + "w"
+                } else {
+                    unitValue.toFixed(precision) + "w"
+                }
+                // Compact values are trimmed of trailing zeros. 15000 gives 1.5000w and then
+                // 1.5w, 12345 stays 1.2345w, and 20000 is caught as a whole unit above and
+                // becomes 2w.
+                compactValue = compactValue.replace(UTSRegExp("(\\.\\d*?[1-9])0+w$", ""), "$1w")
+                // This handles the case where every decimal digit is zero and drops the point
+                // too. The previous pattern needs a non-zero digit after the point and leaves
+                // such strings alone.
+                compactValue = compactValue.replace(UTSRegExp("\\.0+w$", ""), "w")
+                return compactValue
+            }
+            // Below the threshold, whole numbers print with no decimals, e.g. 3 gives 3. Other
+            // values get at most four decimals with trailing zeros trimmed, e.g. 12.5 gives
+            // 12.5000 and then 12.5.
+            val shouldUseInteger = numberEquals(value % 1, compareThreshold)
+            if (shouldUseInteger) {
+                return value.toFixed(compareThreshold)
+            }
+            var fixedValue = value.toFixed(precision)
+            fixedValue = fixedValue.replace(UTSRegExp("(\\.\\d*?[1-9])0+$", ""), "$1")
+            // A value that rounds to zero at four decimals, such as 0.00001 giving 0.0000,
+            // ends up as 0.
+            fixedValue = fixedValue.replace(UTSRegExp("\\.0+$", ""), "")
+            return fixedValue
+        }
+        fun gen_goLogin_fn(): Unit {
+            navigateToSafe("/pages/auth/login")
+        }
+        fun gen_goTo_fn(url: String): Unit {
+            navigateToSafe(url)
+        }
+        fun gen_iconByTheme_fn(isDark: ComputedRef<Boolean>, name: String): String {
+            // Dark mode loads the -light variant of the icon, e.g. edit becomes
+            // /static/icons/edit-light.svg. Light mode loads the plain edit.svg.
+            if (isDark.value) {
+                return "/static/icons/" + name + "-light.svg"
+            }
+            return "/static/icons/" + name + ".svg"
+        }
+        // Unwraps a "data" envelope and fills in every quota field with a default.
+        fun gen_normalizeQuota_fn(input: Any): Any {
+            var source = input
+            // A response wrapped in data is unwrapped first. A response without data is read
+            // as the quota object itself.
+            val data = readField(source, "data")
+            if (data != null) {
+                source = data
+            }
+            val balance = toNumber(readField(source, "balance"), 0)
+            val dailyFreeQuota = toNumber(readField(source, "daily_free_quota"), 0)
+            val subscriptionQuota = toNumber(readField(source, "subscription_quota"), 0)
+            val totalQuotaValue = readField(source, "total_quota")
+            // The sum is the default total and also the fallback argument when total_quota is
+            // present. An explicit total therefore overrides the sum: balance 5, daily 3,
+            // subscription 2 and no total_quota give 10.
+            var totalQuota: Number = balance + dailyFreeQuota + subscriptionQuota
+            if (totalQuotaValue != null) {
+                totalQuota = toNumber(totalQuotaValue, totalQuota)
+            }
+            // Every field is present in the result. deduct_order defaults to free,sub,balance
+            // when empty, and subscription_enabled is true only for a literal boolean true,
+            // not for a string or a number.
+            return _uO("balance" to balance, "daily_free_quota" to dailyFreeQuota, "subscription_quota" to subscriptionQuota, "total_quota" to totalQuota, "subscription_type" to toText(readField(source, "subscription_type")), "subscription_expires_at" to toText(readField(source, "subscription_expires_at")), "deduct_order" to if (toText(readField(source, "deduct_order")) != "") toText(readField(source, "deduct_order")) else "free,sub,balance", "subscription_enabled" to (readField(source, "subscription_enabled") == true))
+        }
+        fun gen_loadQuota_fn(quotaLoaded: Ref<Boolean>, quota: Ref<Any>, normalizeQuota: KFunction1<Any, Any>): UTSPromise<Unit> {
+            val normalizeQuota = normalizeQuota as (Any) -> Any
+            return wrapUTSPromise(suspend w@{
+                // Signing out resets the quota to zeros and clears quotaLoaded, so
+                // balanceDisplay goes back to reading the user info.
+                if (!userState.isLogin) {
+                    quotaLoaded.value = false
+                    quota.value = object : UTSJSONObject() {
+                        var balance: Number = 0
+                        var daily_free_quota: Number = 0
+                        var subscription_quota: Number = 0
+                        var total_quota: Number = 0
+                    }
+                    return@w
+                }
+                try {
+                    val res = await(getQuota())
+                    quota.value = normalizeQuota(res as Any)
+                    quotaLoaded.value = true
+                } catch (e: Throwable) {
+                    // Fall back to the quota fields cached on the user info.
+                    val user = userState.userInfo
+                    // The fallback marks quotaLoaded as true, so balanceDisplay shows these
+                    // cached values. As in normalizeQuota, a total_quota on the user wins over
+                    // the sum of the three parts.
+                    if (user != null) {
+                        val userBalance = toNumber(readField(user, "balance"), 0)
+                        val dailyFree = toNumber(readField(user, "daily_free_quota"), 0)
+                        val subQuota = toNumber(readField(user, "subscription_quota"), 0)
+                        val totalValue = readField(user, "total_quota")
+                        val totalQuota = toNumber(totalValue, userBalance + dailyFree + subQuota)
+                        quota.value = object : UTSJSONObject() {
+                            var balance: Number = userBalance
+                            var daily_free_quota: Number = dailyFree
+                            var subscription_quota: Number = subQuota
+                            var total_quota: Number = totalQuota
+                            var subscription_type: String = toText(readField(user, "subscription_type"))
+                            var subscription_expires_at: String = toText(readField(user, "subscription_expires_at"))
+                        }
+                        quotaLoaded.value = true
+                    } else {
+                        // With neither a response nor cached user info, quotaLoaded stays
+                        // false and the previous quota object is left in place.
+                        quotaLoaded.value = false
+                    }
+                    // Logs the error message when there is one, and otherwise the whole error
+                    // serialised as JSON.
+                    val msg = toText(readField(e, "message"))
+                    console.log("[profile.loadQuota] failed=" + if (msg != "") msg else JSON.stringify(e))
+                }
+            })
+        }
+        fun gen_loadStats_fn(characterCount: Ref<Number>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                try {
+                    val characters = await(fetchCharacters())
+                    // A failed fetch leaves characterCount at its previous value, which is 0
+                    // on the first load.
+                    characterCount.value = characters.length
+                } catch (e: Throwable) {}
+            })
+        }
+        fun gen_normalizeAssetUrl_fn(input: String): String {
+            // Blank input stays blank, and the template then shows the initial letter instead
+            // of an image.
+            var value = input.trim()
+            if (value == "") {
+                return ""
+            }
+            if (value.startsWith("http://") || value.startsWith("https://")) {
+                return value
+            }
+            // Relative paths are joined to baseUrl with one slash between them. Both
+            // uploads/a.png and /uploads/a.png become baseUrl followed by /uploads/a.png.
+            // Absolute http and https URLs are returned unchanged.
+            if (value.startsWith("/")) {
+                return getBaseUrl() + value
+            }
+            return getBaseUrl() + "/" + value
+        }
+        fun gen_onLogout_fn(t: KFunction0<String>): Unit {
+            val translateKey = t as (String) -> String
+            showModal(ShowModalOptions(title = translateKey("profile.logout_title"), content = translateKey("profile.logout_confirm"), success = fun(res: UniShowModalResult){
+                // Logout happens only when the user confirms. Cancelling or dismissing the
+                // dialog does nothing.
+                if (readBool(res, "confirm")) {
+                    logout()
+                }
+            }
+            ))
+        }
+        fun gen_pickImageFile_fn(t: KFunction0<String>): UTSPromise<PickedImageFile__2?> {
+            val translateKey = t as (String) -> String
+            // Resolves with the path and size of a single compressed image taken from the
+            // album or the camera.
+            return UTSPromise(fun(resolve, reject){
+                chooseImage(ChooseImageOptions(count = 1, sizeType = _uA(
+                    "compressed"
+                ), sourceType = _uA(
+                    "album",
+                    "camera"
+                ), success = fun(res: Any){
+                    val files = readField(res, "tempFiles")
+                    // Only the first picked file is used. A missing or empty tempFiles list,
+                    // or a blank path, rejects with the pick-failed message instead of
+                    // resolving.
+                    if (UTSArray.isArray(files)) {
+                        val list = files as UTSArray<Any>
+                        if (list.length > 0) {
+                            val item = list[0]
+                            val path = toText(readField(item, "path")).trim()
+                            val size = toInt(readField(item, "size"), 0)
+                            if (path == "") {
+                                reject(UTSError(translateKey("profile.avatar_pick_failed")))
+                                return
+                            }
+                            resolve(PickedImageFile__2(path = path, size = size))
+                            return
+                        }
+                    }
+                    reject(UTSError(translateKey("profile.avatar_pick_failed")))
+                }
+                , fail = fun(err: Any){
+                    val errMsg = toText(readField(err, "errMsg")).trim()
+                    // Cancellation is recognised when errMsg contains either cancel or its
+                    // Chinese equivalent. Any other failure is rejected with the translated
+                    // pick-failed message.
+                    val canceled = errMsg.indexOf("cancel") >= 0 || errMsg.indexOf("取消") >= 0
+                    if (canceled) {
+                        reject(UTSError("user_cancel"))
+                        return
+                    }
+                    reject(UTSError(translateKey("profile.avatar_pick_failed")))
+                }
+                ))
+            }
+            )
+        }
+        fun gen_onPickAvatar_fn(goLogin: KFunction0<Unit>, uploadingAvatar: Ref<Boolean>, pickImageFile: KFunction0<UTSPromise<PickedImageFile__2?>>, avatarMaxSizeBytes: Number, t: KFunction0<String>): UTSPromise<Unit> {
+            val goLogin = goLogin as () -> Unit
+            val pickImageFile = pickImageFile as () -> UTSPromise<PickedImageFile__2?>
+            val translateKey = t as (String) -> String
+            return wrapUTSPromise(suspend w@{
+                if (!userState.isLogin) {
+                    goLogin()
+                    return@w
+                }
+                // Repeated taps are ignored only while an upload is running. The flag is
+                // raised after the size check, so it does not cover the time the picker is
+                // open.
+                if (uploadingAvatar.value) {
+                    return@w
+                }
+                try {
+                    val picked = await(pickImageFile())!!
+                    // The limit is 2 × 1024 × 1024 = 2097152 bytes. The check is strict, so a
+                    // file of exactly that size is accepted. A size the picker does not report
+                    // reads as 0 and passes.
+                    if (picked.size > avatarMaxSizeBytes) {
+                        showToast(ShowToastOptions(title = translateKey("profile.avatar_size_limit"), icon = "none"))
+                        return@w
+                    }
+                    uploadingAvatar.value = true
+                    val result = await(uploadAvatar(picked.path))
+                    // When the upload response carries the updated user, it is applied
+                    // directly. Otherwise the user info is fetched again so the new avatar
+                    // appears.
+                    val updatedUser = readField(result as Any, "user")
+                    if (updatedUser != null) {
+                        syncUserInfo(updatedUser)
+                    } else {
+                        await(fetchUserInfo())
+                    }
+                    showToast(ShowToastOptions(title = translateKey("profile.avatar_uploaded"), icon = "success"))
+                } catch (e: Throwable) {
+                    val msg = toText(readField(e, "message")).trim()
+                    // A cancelled picker is rejected as user_cancel, which contains cancel.
+                    // Dismissing the picker therefore ends here with no toast, and any other
+                    // error shows its own message or the translated upload-failed text.
+                    val isCancel = msg.indexOf("cancel") >= 0 || msg.indexOf("取消") >= 0
+                    if (!isCancel) {
+                        showToast(ShowToastOptions(title = if (msg != "") msg else translateKey("profile.avatar_upload_failed"), icon = "none"))
+                    }
+                } finally{
+                    // This runs on every exit, including the size-limit return and any thrown
+                    // error, so the hint text always switches back from uploading.
+                    uploadingAvatar.value = false
+                }
+            })
+        }
+        fun gen_refreshProfileView_fn(refreshUserInfo: KFunction0<UTSPromise<Unit>>, loadStats: KFunction0<UTSPromise<Unit>>, loadQuota: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
+            val refreshUserInfo = refreshUserInfo as () -> UTSPromise<Unit>
+            val loadStats = loadStats as () -> UTSPromise<Unit>
+            val loadQuota = loadQuota as () -> UTSPromise<Unit>
+            return wrapUTSPromise(suspend w@{
+                if (!userState.isLogin) {
+                    return@w
+                }
+                // The steps run one after another. User info is refreshed first so that a
+                // loadQuota failure falls back to the newest cached fields. Each step catches
+                // its own errors, so a failure in one does not skip the next.
+                await(refreshUserInfo())
+                await(loadStats())
+                await(loadQuota())
+            })
+        }
+        fun gen_refreshTheme_fn(): Unit {
+            applyThemeTabBar()
+            applyTabBarLocale()
+        }
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(
                 styles0

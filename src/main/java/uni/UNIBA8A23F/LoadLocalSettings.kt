@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics
  * settingsKey and settings are fixed at construction, and both go to the static method on every
  * invoke.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class LoadLocalSettings(
     private val settingsKey: String,
     private val settings: LocalSettings

@@ -8,6 +8,7 @@ import kotlin.reflect.KFunction
  * Both captured functions are handed over in field order, t then applyLocale, matching the
  * descriptor string.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnChangeLanguage(
     private val t: KFunction<String>,
     private val applyLocale: KFunction<Unit>

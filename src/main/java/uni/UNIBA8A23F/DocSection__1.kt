@@ -1,0 +1,11 @@
+package uni.UNIBA8A23F
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+open class DocSection__1(
+    @JsonNotNull
+    open var title: String,
+    @JsonNotNull
+    open var content: String
+) : UTSObject() {}
