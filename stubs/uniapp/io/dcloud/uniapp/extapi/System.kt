@@ -11,6 +11,10 @@ import io.dcloud.uts.HostLoop
 import io.dcloud.uts._uO
 import uts.sdk.modules.DCloudUniInstallApk.InstallApkFail
 import uts.sdk.modules.DCloudUniInstallApk.InstallApkOptions
+import uts.sdk.modules.DCloudUniGetProvider.GetProviderSyncOptions
+import uts.sdk.modules.DCloudUniGetProvider.GetProviderSyncSuccess
+import uts.sdk.modules.DCloudUniPayment.RequestPaymentFail
+import uts.sdk.modules.DCloudUniPayment.RequestPaymentOptions
 import uts.sdk.modules.DCloudUniTheme.SetAppThemeOptions
 import uts.sdk.modules.DCloudUniTheme.SetAppThemeSuccess
 
@@ -75,3 +79,6 @@ val exit: (Any?) -> Unit = {
 }
 
 val installApk: (InstallApkOptions) -> Unit = { o -> HostLoop.post { o.fail?.invoke(InstallApkFail("installApk:fail not available on this host")) } }
+// No payment app is installed on this host: no payment provider is listed and every payment fails.
+val getProviderSync: (GetProviderSyncOptions) -> GetProviderSyncSuccess = { o -> GetProviderSyncSuccess(o.service, io.dcloud.uts.UTSArray()) }
+val requestPayment: (RequestPaymentOptions) -> Unit = { o -> HostLoop.post { o.fail?.invoke(RequestPaymentFail(700602, "requestPayment:fail no payment app on this host")) } }

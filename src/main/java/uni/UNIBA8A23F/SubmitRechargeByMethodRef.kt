@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
  * The payment method string is the only per-call input. The amount source and all three actions
  * are fixed at construction.
  */
-class SubmitRechargeByMethodRef: (payMethod: String) -> Unit {
+class SubmitRechargeByMethodRef: (String) -> Unit {
 	private val normalizeRechargeAmount: KFunction<Number>
 	private val pendingRechargeAmount: Ref<Number>
 	private val closePayMethodSheet: KFunction<Unit>

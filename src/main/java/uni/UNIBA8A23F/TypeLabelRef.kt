@@ -2,7 +2,7 @@ package uni.UNIBA8A23F
 
 import kotlin.reflect.KFunction
 
-class TypeLabelRef: (t: String) -> String {
+class TypeLabelRef: (String) -> String {
 	private val t: KFunction<String>
 	
 	constructor(t: KFunction<String>) : super() {

@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
  * Both functions are fixed at construction and only the amount varies per call. Both have type
  * KFunction<Unit>, so swapping them would still compile.
  */
-class SelectPresetRechargeRef: (amount: Number) -> Unit {
+class SelectPresetRechargeRef: (Number) -> Unit {
 	private val closeRechargeOptionsSheet: KFunction<Unit>
 	private val showPayMethodAndRecharge: KFunction<Unit>
 	

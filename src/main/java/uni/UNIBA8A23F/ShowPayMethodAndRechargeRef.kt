@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
  * Takes two Ref holders and a normalizing function. The raw amount goes to the callee as given,
  * with no conversion here.
  */
-class ShowPayMethodAndRechargeRef: (amount: Number) -> Unit {
+class ShowPayMethodAndRechargeRef: (Number) -> Unit {
 	private val pendingRechargeAmount: Ref<Number>
 	private val normalizeRechargeAmount: KFunction<Number>
 	private val showPayMethodSheet: Ref<Boolean>

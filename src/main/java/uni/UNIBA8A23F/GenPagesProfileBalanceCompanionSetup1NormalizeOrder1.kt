@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics
  * One shared stateless instance. The result type allows null, so callers must handle a missing
  * order.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GenPagesProfileBalanceCompanionSetup1NormalizeOrder1 : FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_normalizeOrder_fn", "setup\$lambda\$86\$gen_normalizeOrder_fn(Ljava/lang/Object;)Ljava/lang/Object;", 0), Function1<Any, Any?> {
     override fun invoke(p0: Any): Any? {
         return GenPagesProfileBalance.`setup$lambda$86$gen_normalizeOrder_fn`(p0)

@@ -5,7 +5,7 @@ import kotlin.reflect.KFunction
 /**
  * Holds the status function given at construction and passes it along with each status.
  */
-class RorderStatusTextRef: (status: Any) -> String {
+class RorderStatusTextRef: (Any) -> String {
 	private val rorderStatus: KFunction<String>
 	
 	constructor(rorderStatus: KFunction<String>) : super() {

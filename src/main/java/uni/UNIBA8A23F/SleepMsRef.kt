@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSPromise
 /**
  * Stateless object that returns the callee's promise directly, so callers await that promise.
  */
-object SleepMsRef: (ms: Number) -> UTSPromise<Unit> {
+object SleepMsRef: (Number) -> UTSPromise<Unit> {
 	override fun invoke(ms: Number): UTSPromise<Unit> {
 		return GenPagesProfileBalance.genSleepMsFn(ms)
 	}

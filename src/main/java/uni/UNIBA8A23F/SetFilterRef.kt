@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * Passes the Ref holder itself, not its current string, along with the requested type.
  */
-class SetFilterRef: (type: String) -> Unit {
+class SetFilterRef: (String) -> Unit {
 	private val filterType: Ref<String>
 	
 	constructor(filterType: Ref<String>) : super() {

@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.Ref
  * The four Refs all have type Ref<Number>, so passing them in the wrong order still compiles. Keep
  * the chat, startup, tool, embedding order in both places.
  */
-class StorePreferredIdRef: (cate: String, pid: Number) -> Unit {
+class StorePreferredIdRef: (String, Number) -> Unit {
 	private val preferredIdChat: Ref<Number>
 	private val preferredIdStartup: Ref<Number>
 	private val preferredIdTool: Ref<Number>

@@ -5,7 +5,7 @@ import kotlin.reflect.KFunction
 /**
  * Captures the store function once and forwards every selected item with it.
  */
-class SetPreferredProviderRef: (item: PricingItem) -> Unit {
+class SetPreferredProviderRef: (PricingItem) -> Unit {
 	private val storePreferredId: KFunction<Unit>
 	
 	constructor(storePreferredId: KFunction<Unit>) : super() {
