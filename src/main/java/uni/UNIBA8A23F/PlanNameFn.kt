@@ -3,7 +3,7 @@ package uni.UNIBA8A23F
 /**
  * Stateless singleton that passes a plan item unchanged to the page's planName helper.
  */
-object PlanNameFn : (item: Any) -> String {
+object PlanNameFn : (Any) -> String {
 	override fun invoke(item: Any): String {
 		return GenPagesProfileSubscription.setupLambda44_gen_planName_fn(item)
 	}

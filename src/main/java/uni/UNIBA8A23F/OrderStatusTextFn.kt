@@ -5,7 +5,7 @@ import kotlin.reflect.KFunction
 /**
  * Keeps the orderStatus function given at construction and forwards it with every row.
  */
-class OrderStatusTextFn : (orderRow: Any) -> String {
+class OrderStatusTextFn : (Any) -> String {
 	private val orderStatus: KFunction<String>
 	constructor(orderStatus: KFunction<String>) {
 		this.orderStatus = orderStatus

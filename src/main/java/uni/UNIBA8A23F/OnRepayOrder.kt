@@ -19,7 +19,7 @@ internal class OnRepayOrder (
     private val describeError: KFunction<String>,
     private val loadOrders: KFunction<UTSPromise<Unit>>,
     private val pollUntilPaid: KFunction<UTSPromise<Unit>>,
-) : (row: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(row: Any) {
         return GenPagesProfileSubscription.`setup$lambda$44$gen_onRepayOrder_fn`(submitting, orderNo, canRepayOrder, readPayOrderString, readPayOrderNo, canOpenAlipayPayment, describeError, loadOrders, pollUntilPaid, row)
     }

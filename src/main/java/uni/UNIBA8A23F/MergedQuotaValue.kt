@@ -8,7 +8,7 @@ import io.dcloud.uniapp.vue.Ref
 internal class MergedQuotaValue (
     private val quota: Ref<Any>,
     private val currentSubscription: Ref<Any>,
-) : (key: String) -> Number {
+) : (String) -> Number {
     override fun invoke(key: String): Number {
         return GenPagesProfileSubscription.`setup$lambda$44$gen_mergedQuotaValue_fn`(quota, currentSubscription, key)
     }

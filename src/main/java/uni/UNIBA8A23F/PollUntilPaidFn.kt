@@ -3,7 +3,7 @@ package uni.UNIBA8A23F
 import io.dcloud.uts.UTSPromise
 import kotlin.reflect.KFunction
 
-class PollUntilPaidFn : (orderNo: String) -> UTSPromise<Unit> {
+class PollUntilPaidFn : (String) -> UTSPromise<Unit> {
 	private val loadOrders: KFunction<UTSPromise<Unit>>
 	private val sleepMs: KFunction<UTSPromise<Unit>>
 	private val loadQuota: KFunction<UTSPromise<Unit>>
