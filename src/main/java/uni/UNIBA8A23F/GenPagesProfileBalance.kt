@@ -49,7 +49,6 @@ open class GenPagesProfileBalance : Page {
             val t = TRef
             val formatNum = FormatNumRef
             val formatCent = FormatCentRef
-            val formatTime = FormatTimeRef
             val refreshTheme = RefreshThemeFn
             val sleepMs = SleepMsRef
             val readLooseField = ReadLooseFieldFn
@@ -147,6 +146,7 @@ open class GenPagesProfileBalance : Page {
             val pricingNote = PricingNoteFn(t::invoke)
             val pricingModelName = GenPagesProfileBalanceCompanionSetup1PricingModelName1(t::invoke)
             val pricingRowSub = PricingRowSubFn
+            val pricingProviderName = PricingProviderNameFn
             onLoad(fun(_: OnLoadOptions) {
                 refreshTheme()
                 loadPreferredProviders()
@@ -229,7 +229,7 @@ open class GenPagesProfileBalance : Page {
                                 _cE(Fragment, null, RenderHelpers.renderList(itemsForTab(group.usageType), fun(item, i, __index, _cached): Any {
                                     return _cE("view", _uM("key" to i, "class" to "price", "onClick" to fun() { setPreferredProvider(item) }), _uA(
                                         _cE("text", null, _tD((if (isPricingItemPreferred(item)) "● " else "○ ") + pricingModelName(item) + " · " + pricingTitle(item) + (if (isPricingItemDefault(item)) " · 默认" else "")), 1),
-                                        _cE("text", null, _tD(pricingRowSub(item) + " " + pricingBaseDetail(item) + " " + pricingDetail(item)), 1),
+                                        _cE("text", null, _tD(pricingProviderName(item) + " · " + pricingRowSub(item) + " " + pricingBaseDetail(item) + " " + pricingDetail(item)), 1),
                                         _cE("text", null, _tD(pricingSubDetail(item) + " " + (pricingDiscountLabel(item) ?: "") + " " + pricingNote(item)), 1)
                                     ), 8, _uA("onClick"))
                                 }), 128)
@@ -525,7 +525,7 @@ open class GenPagesProfileBalance : Page {
             filterType.value = if (filterType.value == type) "" else type
         }
         fun `setup$lambda$86$gen_logCreatedAt_fn`(value: Any): String {
-            return `setup$lambda$86$gen_formatTime_fn`(toText(value))
+            return FormatTimeRef(toText(value))
         }
         // "free,balance" gives the two source labels joined by "+".
         fun `setup$lambda$86$gen_logPaymentMethod_fn`(value: Any): String {
@@ -717,7 +717,7 @@ open class GenPagesProfileBalance : Page {
             return p0.provider_name
         }
         fun setupLambda86_gen_pricingRowSub_fn(p0: PricingItem): String {
-            return setupLambda86_gen_pricingUsageLabel_fn(p0) + " · " + setupLambda86_gen_pricingProviderName_fn(p0)
+            return setupLambda86_gen_pricingUsageLabel_fn(p0) + " · " + t(if (p0.billing_mode == "per_call") "balance.per_call" else "balance.token_billing")
         }
         fun setupLambda86_gen_pricingUsageLabel_fn(p0: PricingItem): String {
             return if (p0.usage_label != "") p0.usage_label else toText(UsageTypeLabel()[p0.usage_type]).ifEmpty { p0.usage_type }

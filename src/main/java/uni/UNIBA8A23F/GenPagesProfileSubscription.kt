@@ -134,7 +134,7 @@ open class GenPagesProfileSubscription : Page {
                         _cE("text", _uM("class" to "title", "onClick" to toggleOrdersExpanded), _tD(t("subscription.orders") + (if (hasCollapsedOrders.value) (if (ordersExpanded.value) " ▾" else " ▸") else "")), 9, _uA("onClick")),
                         _cE(Fragment, null, RenderHelpers.renderList(if (ordersExpanded.value) orders.value else orders.value.slice(0, 3), fun(row, i, __index, _cached): Any {
                             return _cE("view", _uM("key" to orderNo(row!!), "class" to "row"), _uA(
-                                _cE("text", null, _tD(orderCreatedAt(row) + " " + formatPrice(orderAmount(row)) + " " + orderStatusText(row)), 1),
+                                _cE("text", null, _tD(orderCreatedAt(row) + " ¥" + formatCent(orderAmount(row)) + " " + orderStatusText(row)), 1),
                                 if (canRepayOrder(row)) {
                                     _cE("text", _uM("key" to 0, "class" to "link", "onClick" to fun() { onRepayOrder(row) }), "继续支付", 8, _uA("onClick"))
                                 } else {
