@@ -6545,6 +6545,16 @@ internal fun resolvePanelSave(localId: String) {
         setCurrentSave(save);
     }
 }
+// Hands the game state of the local save to edit; when edit returns true the state is written back
+// and the saved copy becomes the current save.
+internal fun editLocalGameState(localId: String, edit: (gameState: UTSJSONObject) -> Boolean): Boolean {
+    val state = asObject(getLocalSave(localId)?.game_state) ?: return false;
+    if (!edit(state)) {
+        return false;
+    }
+    setCurrentSave(updateLocalSave(localId, _uO("game_state" to state)) ?: return false);
+    return true;
+}
 internal fun createEmptyPanelData(): PanelData {
     return PanelData(
         "未知",

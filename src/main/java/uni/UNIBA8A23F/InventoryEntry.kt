@@ -8,9 +8,9 @@ import io.dcloud.uts.UTSObject
  */
 open class InventoryEntry: UTSObject {
     @JsonNotNull
-    open var item: InventoryItem
+    var item: InventoryItem
     @JsonNotNull
-    open var sourceIndex: Number
+    var sourceIndex: Number
     constructor(item: InventoryItem, sourceIndex: Number) : super() {
         this.item = item
         this.sourceIndex = sourceIndex
