@@ -93,13 +93,8 @@ open class GenPagesGamePanelInventory : Page {
             onLoad(fun(query: OnLoadOptions) {
                 statusBarHeight.value = getStatusBarHeight()
                 refreshTheme()
-                currentLocalId.element = decodeQueryValue(toText(readField(query, "local_id")))
-                resolvePanelSave(currentLocalId.element)
+                currentLocalId.element = resolvePanelLocalId(query)
                 loadPanelData()
-                // Without a query id, edits go to the save the panel data was built from.
-                if (currentLocalId.element == "") {
-                    currentLocalId.element = toText(readField(gameState.currentSave, "local_id"))
-                }
             })
             onShow(fun() {
                 refreshTheme()
@@ -271,6 +266,13 @@ open class GenPagesGamePanelInventory : Page {
                 selectedIndex.value = -1
             }
             selectedQty.value = 1
+        }
+        // Makes the save named by the query's local_id current and returns that id; without one, the
+        // id of the current save, so edits go to the save the panel data is built from.
+        fun resolvePanelLocalId(query: Any?): String {
+            val localId = decodeQueryValue(toText(readField(query, "local_id")))
+            resolvePanelSave(localId)
+            return if (localId != "") localId else toText(readField(gameState.currentSave, "local_id"))
         }
         private fun bagItemsOf(state: UTSJSONObject): UTSArray<Any?>? {
             val items = readField(readField(state, "背包"), "物品")

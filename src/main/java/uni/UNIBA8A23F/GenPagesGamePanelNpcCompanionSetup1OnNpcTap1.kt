@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the local onNpcTap function of setup, bound to the selection state. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePanelNpcCompanionSetup1OnNpcTap1(
     private val selectedIndex: Ref<Number>,
     private val activeTab: Ref<String>

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the local iconByTheme function of setup, bound to the dark mode flag. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePanelNpcCompanionSetup1IconByTheme1(
     private val isDarkMode: ComputedRef<Boolean>
 ) : FunctionReferenceImpl(

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the local toSafeAffinity function of setup. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GenPagesGamePanelNpcCompanionSetup1ToSafeAffinity1 : FunctionReferenceImpl(
     1, Intrinsics.Kotlin::class.java, "gen_toSafeAffinity_fn",
     "setup\$lambda\$22\$gen_toSafeAffinity_fn(Ljava/lang/Object;)Ljava/lang/Number;", 0

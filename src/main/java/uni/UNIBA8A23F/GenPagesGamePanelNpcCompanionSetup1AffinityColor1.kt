@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 /** Reference to the local affinityColor function of setup, bound to its captured helpers. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePanelNpcCompanionSetup1AffinityColor1(
     private val clampAffinity: KFunction<Number>,
     private val mixColor: KFunction<String>

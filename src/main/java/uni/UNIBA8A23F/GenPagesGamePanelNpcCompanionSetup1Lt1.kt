@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the local lt function of setup. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GenPagesGamePanelNpcCompanionSetup1Lt1 : FunctionReferenceImpl(
     2, Intrinsics.Kotlin::class.java, "gen_lt_fn",
     "setup\$lambda\$22\$gen_lt_fn(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0

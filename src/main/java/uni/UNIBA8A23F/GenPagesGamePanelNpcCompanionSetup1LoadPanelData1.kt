@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the local loadPanelData function of setup, bound to the panel data ref. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePanelNpcCompanionSetup1LoadPanelData1(
     private val panelData: Ref<Any?>
 ) : FunctionReferenceImpl(

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the local mixChannel function of setup. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GenPagesGamePanelNpcCompanionSetup1MixChannel1 : FunctionReferenceImpl(
     3, Intrinsics.Kotlin::class.java, "gen_mixChannel_fn",
     "setup\$lambda\$22\$gen_mixChannel_fn(Ljava/lang/Number;Ljava/lang/Number;Ljava/lang/Number;)Ljava/lang/Number;",

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 /** Reference to the local mixColor function of setup, bound to mixChannel. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePanelNpcCompanionSetup1MixColor1(
     private val mixChannel: KFunction<Number>
 ) : FunctionReferenceImpl(

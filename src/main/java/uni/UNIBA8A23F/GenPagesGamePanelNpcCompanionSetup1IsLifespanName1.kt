@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the local isLifespanName function of setup. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GenPagesGamePanelNpcCompanionSetup1IsLifespanName1 : FunctionReferenceImpl(
     1, Intrinsics.Kotlin::class.java, "gen_isLifespanName_fn",
     "setup\$lambda\$22\$gen_isLifespanName_fn(Ljava/lang/String;)Z", 0

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 /** Reference to the local onDeleteNpc function of setup, bound to the page state it changes. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePanelNpcCompanionSetup1OnDeleteNpc1(
     private val npcList: ComputedRef<UTSArray<NpcItem>>,
     private val lt: KFunction<String>,

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the local toSafeWorldAttrList function of setup. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GenPagesGamePanelNpcCompanionSetup1ToSafeWorldAttrList1 : FunctionReferenceImpl(
     1, Intrinsics.Kotlin::class.java, "gen_toSafeWorldAttrList_fn",
     "setup\$lambda\$22\$gen_toSafeWorldAttrList_fn(Ljava/lang/Object;)Lio/dcloud/uts/UTSArray;", 0

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 /** Reference to the local clampAffinity function of setup. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePanelNpcCompanionSetup1ClampAffinity1(
     private val toSafeAffinity: KFunction<Number>
 ) : FunctionReferenceImpl(
