@@ -137,6 +137,10 @@ open class Date {
     fun getTime(): Number = norm(t)
     fun getMonth(): Number = if (t.isNaN()) NaN else zoned().monthValue - 1
     fun getDate(): Number = if (t.isNaN()) NaN else zoned().dayOfMonth
+    fun getFullYear(): Number = if (t.isNaN()) NaN else zoned().year
+    fun getHours(): Number = if (t.isNaN()) NaN else zoned().hour
+    fun getMinutes(): Number = if (t.isNaN()) NaN else zoned().minute
+    fun getSeconds(): Number = if (t.isNaN()) NaN else zoned().second
     fun toISOString(): String = if (t.isNaN()) throw UTSError("Invalid time value")
         else DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(Instant.ofEpochMilli(t.toLong()).atZone(ZoneOffset.UTC))
 

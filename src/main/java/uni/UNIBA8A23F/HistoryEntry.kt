@@ -5,9 +5,9 @@ import io.dcloud.uts.JsonNotNull
 
 open class HistoryEntry: UTSReactiveObject {
     @JsonNotNull
-    open var content: String
+    open var content: String = ""
     @JsonNotNull
-    open var chatIndex: Number
+    open var chatIndex: Number = 0
     constructor(content: String, chatIndex: Number) : super() {
         this.content = content
         this.chatIndex = chatIndex

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSArray
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.reflect.KFunction
 
-private typealias OnDeleteHistoryFnFn = (index: Number) -> Unit
+private typealias OnDeleteHistoryFnFn = (Number) -> Unit
 
 /**
  * currentLocalId is an ObjectRef, so the delegate and anyone sharing that holder see reassignments

@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-private typealias NormalizeHistoryTextFnFn = (value: String) -> String
+private typealias NormalizeHistoryTextFnFn = (String) -> String
 
 /**
  * Captures nothing; one object is reused for every value.

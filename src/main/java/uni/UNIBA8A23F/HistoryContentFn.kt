@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-private typealias HistoryContentFnFn = (item: HistoryEntry) -> String
+private typealias HistoryContentFnFn = (HistoryEntry) -> String
 
 /**
  * Stateless: the entry arrives per call, so a shared object suffices.

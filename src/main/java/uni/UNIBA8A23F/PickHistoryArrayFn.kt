@@ -2,7 +2,7 @@ package uni.UNIBA8A23F
 
 import io.dcloud.uts.UTSArray
 
-private typealias PickHistoryArrayFnFn = (payload: Any?) -> UTSArray<Any?>
+private typealias PickHistoryArrayFnFn = (Any?) -> UTSArray<Any?>
 
 /**
  * The payload may be null, yet the result type still promises a non-null array.

@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-private typealias IsShareCanceledFnFn = (error: Any) -> Boolean
+private typealias IsShareCanceledFnFn = (Any) -> Boolean
 
 /**
  * Accepts any error type; stateless, so one object serves all calls.

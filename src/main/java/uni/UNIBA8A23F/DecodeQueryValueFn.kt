@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-private typealias DecodeQueryValueFnFn = (value: String) -> String
+private typealias DecodeQueryValueFnFn = (String) -> String
 
 /**
  * Captures nothing, so one shared object serves every caller.

@@ -3,7 +3,7 @@ package uni.UNIBA8A23F
 import io.dcloud.uts.UTSPromise
 import kotlin.reflect.KFunction
 
-private typealias ExportHistoryToTxtFnFn = (content: String) -> UTSPromise<String>
+private typealias ExportHistoryToTxtFnFn = (String) -> UTSPromise<String>
 
 /**
  * Only the path builder is captured; the content comes with each call.

@@ -2,7 +2,7 @@ package uni.UNIBA8A23F
 
 import io.dcloud.uniapp.vue.ComputedRef
 
-private typealias IconByThemeFnFn = (iconName: String) -> String
+private typealias IconByThemeFnFn = (String) -> String
 
 /**
  * Holds the ComputedRef itself, so later dark-mode changes reach each call.

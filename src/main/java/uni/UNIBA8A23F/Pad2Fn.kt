@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-private typealias Pad2FnFn = (value: Number) -> String
+private typealias Pad2FnFn = (Number) -> String
 
 /**
  * Accepts any Number; captures nothing, so one shared object suffices.

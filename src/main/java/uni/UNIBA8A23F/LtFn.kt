@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-private typealias LtFnFn = (zhText: String, enText: String) -> String
+private typealias LtFnFn = (String, String) -> String
 
 /**
  * Stateless; both strings are required and forwarded in this order.
