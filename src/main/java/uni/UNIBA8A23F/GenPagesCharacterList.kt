@@ -10,6 +10,7 @@ import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
@@ -38,6 +39,7 @@ import io.dcloud.uts.toString
 import io.dcloud.uts.wrapUTSPromise
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
+import kotlin.reflect.KFunction
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
@@ -53,10 +55,7 @@ open class GenPagesCharacterList : Page {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesCharacterList
             val _cache = __ins.renderCache
-            fun gen_t_fn(key: String): String {
-                return t(key)
-            }
-            val genT = ::gen_t_fn
+            val genT = TFunction::invoke
             val statusBarHeight = ref<Number>(0)
             val isLoading = ref(false)
             val isRefreshing = ref(false)
@@ -117,156 +116,17 @@ open class GenPagesCharacterList : Page {
             )
             // There are six colours, so avatars repeat every sixth card.
             val avatarColors = _uA("#e2ede6", "#eef4f0", "#e4eaf7", "#eef4f0", "#e7ebf6", "#e7ecf8")
-            fun gen_textField_fn(item: Any?, key: String): String {
-                return toText(readField(item, key))
-            }
-            val textField = ::gen_textField_fn
-            fun gen_avatarText_fn(item: Any?): String {
-                // The avatar shows the first UTF-16 unit of the name, or "?" when the name reads
-                // as empty.
-                val name = textField(item, "name")
-                if (name != "") {
-                    return name.substring(0, 1)
-                }
-                return "?"
-            }
-            val avatarText = ::gen_avatarText_fn
-            // Attribute value clamped to the 0..100 range of the bar
-            fun gen_attrValue_fn(item: Any?, key: String): Number {
-                // Attributes are read from the nested base_attributes object, not from the item
-                // itself.
-                val raw = readField(readField(item, "base_attributes"), key)
-                // An unreadable or absent attribute counts as 0. For example, 130 shows as 100, -5
-                // as 0 and 42 as 42. The same number is used for the bar width in percent and the
-                // label.
-                val value = toInt(raw, 0)
-                if (value < 0) {
-                    return 0
-                }
-                return if (value > 100) {
-                    100
-                } else {
-                    value
-                }
-            }
-            val attrValue = ::gen_attrValue_fn
-            fun gen_raceAgeText_fn(item: Any?): String {
-                // An absent start_age reads as 0. For example, race "Elf" and age 18 give "Elf ·
-                // 18" followed by the age_suffix text.
-                return textField(item, "race") + " · " + toInt(readField(item, "start_age"), 0).toString(10) + genT("character.age_suffix")
-            }
-            val raceAgeText = ::gen_raceAgeText_fn
-            fun gen_refreshTheme_fn() {
-                applyThemeTabBar()
-                applyTabBarLocale()
-            }
-            val refreshTheme = ::gen_refreshTheme_fn
-            // The loading state is shown only while no characters are cached yet
-            fun loadCharacters(forceRefresh: Boolean = false): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
-                val hasCache = gameState.characters.length > 0
-                if (!hasCache) {
-                    isLoading.value = true
-                }
-                // Fetch failures are swallowed so that isLoading is reset below in every case. The
-                // page then shows whatever the cache holds, or the empty state.
-                try {
-                    await(fetchCharacters(forceRefresh || hasCache))
-                }
-                 catch (e: Throwable) {
-                }
-                isLoading.value = false
-            }
-            )
-            // isRefreshing drives the scroll-view's refresher-triggered. loadCharacters catches
-            // fetch failures itself, so the flag is cleared after a failed refresh as well.
-            fun gen_onRefresh_fn(): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
-                isRefreshing.value = true
-                // The pull-to-refresh always passes true, forcing a network fetch even when
-                // nothing is cached.
-                await(loadCharacters(true))
-                isRefreshing.value = false
-            }
-)
-            val onRefresh = ::gen_onRefresh_fn
-            fun gen_loadMore_fn() {}
-            val loadMore = ::gen_loadMore_fn
-            fun gen_goCreate_fn() {
-                // When checkLogin returns false, nothing else happens here.
-                if (!checkLogin()) {
-                    return
-                }
-                navigateToSafe("/pages/character/create")
-            }
-            val goCreate = ::gen_goCreate_fn
-            fun gen_onCharacterTap_fn(item: Any?) {
-                // The id goes into the query string as plain text. The tapped item is stored as
-                // the current character before the navigation call.
-                val id = toText(readField(item, "id"))
-                setCurrentCharacter(item)
-                navigateToSafe("/pages/character/detail?id=" + id)
-            }
-            val onCharacterTap = ::gen_onCharacterTap_fn
-            // A missing or unparsable id becomes 0 through toInt's default, so the id <= 0 check
-            // also rejects characters without a usable id.
-            fun gen_doDeleteCharacter_fn(char: Any?): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
-                val id = toInt(readField(char, "id"), 0)
-                if (id <= 0) {
-                    return@w
-                }
-                var deletedLocalSaves: Number
-                // Local saves are removed before the remote delete. If deleteCharacter fails, the
-                // method returns before touching in-memory state, but the local saves removed on
-                // the line before stay removed.
-                try {
-                    deletedLocalSaves = deleteLocalSavesByCharacter(id)
-                    await(deleteCharacter(id))
-                }
-                 catch (e: Throwable) {
-                    return@w
-                }
-                // This runs only after both deletions succeeded. Failures in the in-memory cleanup
-                // or the toast are swallowed, so the caller never sees an error.
-                try {
-                    removeCharacterById(id)
-                    // The selected character is cleared only when its id matches the deleted one.
-                    // The comparison goes through toInt on both sides, so an id of "5" and an id
-                    // of 5 count as equal.
-                    if (gameState.currentCharacter != null && numberEquals(toInt(readField(gameState.currentCharacter, "id"), 0), id)) {
-                        setCurrentCharacter(null)
-                    }
-                    val currentSave = gameState.currentSave
-                    val characterId = readField(currentSave, "character_id")
-                    // A current save that belongs to the deleted character is dropped too, matched
-                    // on its character_id field. With no character_id on the save, it is kept.
-                    if (characterId != null && numberEquals(toInt(characterId, 0), id)) {
-                        setCurrentSave(null)
-                    }
-                    // For example, 2 removed local saves give the deleted_with_local text followed
-                    // by "2". With 0 removed, the plain deleted text is shown.
-                    showToast(ShowToastOptions(title = if (deletedLocalSaves > 0) {
-                        genT("character.deleted_with_local") + deletedLocalSaves.toString(10)
-                    } else {
-                        genT("character.deleted")
-                    }
-                    , icon = "success"))
-                }
-                 catch (e: Throwable) {
-                }
-            }
-)
-            val doDeleteCharacter = ::gen_doDeleteCharacter_fn
-            fun gen_onDeleteCharacter_fn(char: Any?) {
-                val name = toText(readField(char, "name"))
-                // Deletion only happens through this confirmation. Any result other than confirm,
-                // including cancel, does nothing.
-                showModal(ShowModalOptions(title = genT("character.delete_title"), content = genT("character.delete_confirm_prefix") + name + genT("character.delete_confirm_suffix"), confirmColor = "#b91c1c", success = fun(result: UniShowModalResult){
-                    if (readBool(result, "confirm")) {
-                        doDeleteCharacter(char)
-                    }
-                }
-                ))
-            }
-            val onDeleteCharacter = ::gen_onDeleteCharacter_fn
+            val textField = TextFieldFunction::invoke
+            val avatarText = AvatarTextFunction(textField)::invoke
+            val attrValue = AttrValueFunction::invoke
+            val raceAgeText = RaceAgeTextFunction(textField, genT)::invoke
+            val refreshTheme = RefreshThemeFunction::invoke
+            val onRefresh = OnRefreshFunction(isRefreshing, isLoading)::invoke
+            val loadMore = LoadMoreFunction::invoke
+            val goCreate = GoCreateFunction::invoke
+            val onCharacterTap = OnCharacterTapFunction::invoke
+            val doDeleteCharacter = DoDeleteCharacterFunction(genT)::invoke
+            val onDeleteCharacter = OnDeleteCharacterFunction(genT, doDeleteCharacter)::invoke
             onLoad(fun(_: OnLoadOptions) {
                 // The status bar height is read once on load, and statusBarStyle turns it into the
                 // spacer height.
@@ -281,7 +141,7 @@ open class GenPagesCharacterList : Page {
                 // onShow runs on every return to the page, so the list is reloaded each time while
                 // logged in. A logged-out user keeps whatever gameState already holds.
                 if (userState.isLogin) {
-                    loadCharacters()
+                    loadCharacters(isLoading)
                 }
             }
             )
@@ -410,6 +270,154 @@ open class GenPagesCharacterList : Page {
                     ))
                 ), 6)
             }
+        }
+        fun gen_t_fn(key: String): String {
+            return t(key)
+        }
+        fun gen_textField_fn(item: Any?, key: String): String {
+            return toText(readField(item, key))
+        }
+        fun gen_avatarText_fn(textField: KFunction<String>, item: Any?): String {
+            val textField = textField as (Any?, String) -> String
+            // The avatar shows the first UTF-16 unit of the name, or "?" when the name reads
+            // as empty.
+            val name = textField(item, "name")
+            if (name != "") {
+                return name.substring(0, 1)
+            }
+            return "?"
+        }
+        // Attribute value clamped to the 0..100 range of the bar
+        fun gen_attrValue_fn(item: Any?, key: String): Number {
+            // Attributes are read from the nested base_attributes object, not from the item
+            // itself.
+            val raw = readField(readField(item, "base_attributes"), key)
+            // An unreadable or absent attribute counts as 0. For example, 130 shows as 100, -5
+            // as 0 and 42 as 42. The same number is used for the bar width in percent and the
+            // label.
+            val value = toInt(raw, 0)
+            if (value < 0) {
+                return 0
+            }
+            return if (value > 100) {
+                100
+            } else {
+                value
+            }
+        }
+        fun gen_raceAgeText_fn(textField: KFunction<String>, tFn: KFunction<String>, item: Any?): String {
+            val textField = textField as (Any?, String) -> String
+            val genT = tFn as (String) -> String
+            // An absent start_age reads as 0. For example, race "Elf" and age 18 give "Elf ·
+            // 18" followed by the age_suffix text.
+            return textField(item, "race") + " · " + toInt(readField(item, "start_age"), 0).toString(10) + genT("character.age_suffix")
+        }
+        fun gen_refreshTheme_fn() {
+            applyThemeTabBar()
+            applyTabBarLocale()
+        }
+        // The loading state is shown only while no characters are cached yet
+        fun loadCharacters(isLoading: Ref<Boolean>, forceRefresh: Boolean = false): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
+            val hasCache = gameState.characters.length > 0
+            if (!hasCache) {
+                isLoading.value = true
+            }
+            // Fetch failures are swallowed so that isLoading is reset below in every case. The
+            // page then shows whatever the cache holds, or the empty state.
+            try {
+                await(fetchCharacters(forceRefresh || hasCache))
+            }
+             catch (e: Throwable) {
+            }
+            isLoading.value = false
+        }
+        )
+        // isRefreshing drives the scroll-view's refresher-triggered. loadCharacters catches
+        // fetch failures itself, so the flag is cleared after a failed refresh as well.
+        fun gen_onRefresh_fn(isRefreshing: Ref<Boolean>, isLoading: Ref<Boolean>): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
+            isRefreshing.value = true
+            // The pull-to-refresh always passes true, forcing a network fetch even when
+            // nothing is cached.
+            await(loadCharacters(isLoading, true))
+            isRefreshing.value = false
+        }
+)
+        fun gen_loadMore_fn() {}
+        fun gen_goCreate_fn() {
+            // When checkLogin returns false, nothing else happens here.
+            if (!checkLogin()) {
+                return
+            }
+            navigateToSafe("/pages/character/create")
+        }
+        fun gen_onCharacterTap_fn(item: Any?) {
+            // The id goes into the query string as plain text. The tapped item is stored as
+            // the current character before the navigation call.
+            val id = toText(readField(item, "id"))
+            setCurrentCharacter(item)
+            navigateToSafe("/pages/character/detail?id=" + id)
+        }
+        // A missing or unparsable id becomes 0 through toInt's default, so the id <= 0 check
+        // also rejects characters without a usable id.
+        fun gen_doDeleteCharacter_fn(tFn: KFunction<String>, char: Any?): UTSPromise<Unit> = wrapUTSPromise(suspend w@{
+            val genT = tFn as (String) -> String
+            val id = toInt(readField(char, "id"), 0)
+            if (id <= 0) {
+                return@w
+            }
+            var deletedLocalSaves: Number
+            // Local saves are removed before the remote delete. If deleteCharacter fails, the
+            // method returns before touching in-memory state, but the local saves removed on
+            // the line before stay removed.
+            try {
+                deletedLocalSaves = deleteLocalSavesByCharacter(id)
+                await(deleteCharacter(id))
+            }
+             catch (e: Throwable) {
+                return@w
+            }
+            // This runs only after both deletions succeeded. Failures in the in-memory cleanup
+            // or the toast are swallowed, so the caller never sees an error.
+            try {
+                removeCharacterById(id)
+                // The selected character is cleared only when its id matches the deleted one.
+                // The comparison goes through toInt on both sides, so an id of "5" and an id
+                // of 5 count as equal.
+                if (gameState.currentCharacter != null && numberEquals(toInt(readField(gameState.currentCharacter, "id"), 0), id)) {
+                    setCurrentCharacter(null)
+                }
+                val currentSave = gameState.currentSave
+                val characterId = readField(currentSave, "character_id")
+                // A current save that belongs to the deleted character is dropped too, matched
+                // on its character_id field. With no character_id on the save, it is kept.
+                if (characterId != null && numberEquals(toInt(characterId, 0), id)) {
+                    setCurrentSave(null)
+                }
+                // For example, 2 removed local saves give the deleted_with_local text followed
+                // by "2". With 0 removed, the plain deleted text is shown.
+                showToast(ShowToastOptions(title = if (deletedLocalSaves > 0) {
+                    genT("character.deleted_with_local") + deletedLocalSaves.toString(10)
+                } else {
+                    genT("character.deleted")
+                }
+                , icon = "success"))
+            }
+             catch (e: Throwable) {
+            }
+        }
+)
+        fun gen_onDeleteCharacter_fn(tFn: KFunction<String>, doDeleteCharacter: KFunction<UTSPromise<Unit>>, char: Any?) {
+            val genT = tFn as (String) -> String
+            val doDeleteCharacter = doDeleteCharacter as (Any?) -> UTSPromise<Unit>
+            val name = toText(readField(char, "name"))
+            // Deletion only happens through this confirmation. Any result other than confirm,
+            // including cancel, does nothing.
+            showModal(ShowModalOptions(title = genT("character.delete_title"), content = genT("character.delete_confirm_prefix") + name + genT("character.delete_confirm_suffix"), confirmColor = "#b91c1c", success = fun(result: UniShowModalResult){
+                if (readBool(result, "confirm")) {
+                    doDeleteCharacter(char)
+                }
+            }
+            ))
         }
         /**
          * The merged style table from this page's styles0 and GenApp.styles is built once, on

@@ -17,6 +17,8 @@ import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
 import io.dcloud.uts.Map
+import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
@@ -81,63 +83,15 @@ open class GenPagesSaveList : Page {
                 }
                 return 10
             })
-            fun gen_saveId_fn(save: Any): Number {
-                return toInt(readField(save, "id"), 0)
-            }
-            val saveId = ::gen_saveId_fn
-            fun gen_saveCharacterId_fn(save: Any): Number {
-                return toInt(readField(save, "character_id"), 0)
-            }
-            val saveCharacterId = ::gen_saveCharacterId_fn
-            fun gen_saveLocalId_fn(save: Any): String {
-                return toText(readField(save, "local_id"))
-            }
-            val saveLocalId = ::gen_saveLocalId_fn
-            fun gen_saveCloudId_fn(save: Any): Number {
-                return toInt(readField(save, "cloud_id"), 0)
-            }
-            val saveCloudId = ::gen_saveCloudId_fn
-            // The stored name is trimmed, and a blank name gives the fallback. For example "  Hero
-            // " shows as "Hero", and "   " shows the fallback.
-            fun gen_saveName_fn(save: Any, fallback: String): String {
-                val name = toText(readField(save, "name")).trim()
-                if (name != "") {
-                    return name
-                }
-                return fallback
-            }
-            val saveName = ::gen_saveName_fn
-            fun gen_saveUpdatedAt_fn(save: Any): String {
-                return toText(readField(save, "updated_at"))
-            }
-            val saveUpdatedAt = ::gen_saveUpdatedAt_fn
-            // A missing memory becomes an empty object, so uploads and local copies always send an
-            // object.
-            fun gen_saveMemory_fn(save: Any): Any {
-                val memory = readField(save, "memory")
-                if (memory != null) {
-                    return memory
-                }
-                return UTSJSONObject()
-            }
-            val saveMemory = ::gen_saveMemory_fn
-            // Anything that is not an array, including null, becomes an empty array.
-            fun gen_saveChatHistory_fn(save: Any): UTSArray<Any> {
-                val history = readField(save, "chat_history")
-                if (UTSArray.isArray(history)) {
-                    return history as UTSArray<Any>
-                }
-                return UTSArray()
-            }
-            val saveChatHistory = ::gen_saveChatHistory_fn
-            fun gen_saveGameState_fn(save: Any): Any {
-                val state = readField(save, "game_state")
-                if (state != null) {
-                    return state
-                }
-                return UTSJSONObject()
-            }
-            val saveGameState = ::gen_saveGameState_fn
+            val saveId = GenPagesSaveListSetupSaveId::invoke
+            val saveCharacterId = GenPagesSaveListSaveCharacterId::invoke
+            val saveLocalId = GenPagesSaveListSetupSaveLocalId::invoke
+            val saveCloudId = GenPagesSaveListSetupSaveCloudId::invoke
+            val saveName = GenPagesSaveListSetupSaveName::invoke
+            val saveUpdatedAt = GenPagesSaveListSetupSaveUpdatedAt::invoke
+            val saveMemory = GenPagesSaveListSetupSaveMemory::invoke as KFunction1<Any, Any>
+            val saveChatHistory = GenPagesSaveListSaveChatHistory::invoke
+            val saveGameState = GenPagesSaveListSetupSaveGameState::invoke as KFunction1<Any, Any>
             // Returns en when the locale is English and zh in every other locale.
             fun gen_lt_fn(zh: String, en: String): String {
                 if (isEnglishLocale()) {
@@ -178,40 +132,7 @@ open class GenPagesSaveList : Page {
                 }
                 return result
             })
-            // The server may return the save itself or wrap it in data / save / item
-            fun gen_pickCloudSavePayload_fn(raw: Any?): Any? {
-                // Candidates are checked in this order: raw, data, save, data.save, item,
-                // data.item. The first one with an id above 0 wins, so a wrapper that carries its
-                // own id is returned as it is.
-                if (raw == null) {
-                    return null
-                }
-                if (toInt(readField(raw, "id"), 0) > 0) {
-                    return raw
-                }
-                val data = readField(raw, "data")
-                if (toInt(readField(data, "id"), 0) > 0) {
-                    return data
-                }
-                val save = readField(raw, "save")
-                if (toInt(readField(save, "id"), 0) > 0) {
-                    return save
-                }
-                val dataSave = readField(data, "save")
-                if (toInt(readField(dataSave, "id"), 0) > 0) {
-                    return dataSave
-                }
-                val item = readField(raw, "item")
-                if (toInt(readField(item, "id"), 0) > 0) {
-                    return item
-                }
-                val dataItem = readField(data, "item")
-                if (toInt(readField(dataItem, "id"), 0) > 0) {
-                    return dataItem
-                }
-                return null
-            }
-            val pickCloudSavePayload = ::gen_pickCloudSavePayload_fn
+            val pickCloudSavePayload = GenPagesSaveListPickCloudSavePayload::invoke
             // Returns null when no candidate has a positive id. Otherwise the result always has
             // every field: game_state and memory default to empty objects, chat_history defaults
             // to an empty array, and texts default to what toText gives.
@@ -292,61 +213,9 @@ open class GenPagesSaveList : Page {
                 return _uO("used" to (if (used < 0) 0 else used), "max" to (if (max <= 0) 10 else max), "remaining" to safeRemaining)
             }
             val normalizeQuota = ::gen_normalizeQuota_fn
-            // Returns false only when bindCloudSave returns null. It returns true even if no entry
-            // in localSaves carries that local id.
-            fun gen_patchLocalCloudBinding_fn(localId: String, cloudId: Number, updatedAt: String): Boolean {
-                val updated = bindCloudSave(localId, cloudId, updatedAt)
-                if (updated == null) {
-                    return false
-                }
-                // Builds a new array and assigns it, so the ref gets a new value rather than an
-                // item changed in place.
-                val next = UTSArray<Any>()
-                var changed = false
-                var i: Number = 0
-                while (i < localSaves.value.length) {
-                    val item = localSaves.value[i]
-                    if (saveLocalId(item) == localId) {
-                        next.push(updated)
-                        changed = true
-                    } else {
-                        next.push(item)
-                    }
-                    i++
-                }
-                if (changed) {
-                    localSaves.value = next
-                }
-                // Keeps the current save in step when it is the save that was just bound.
-                if (saveLocalId(gameState.currentSave as Any) == localId) {
-                    setCurrentSave(updated)
-                }
-                return true
-            }
-            val patchLocalCloudBinding = ::gen_patchLocalCloudBinding_fn
-            // Replaces the cloud entry that has the same id, or appends one. Payloads with no
-            // positive id are ignored.
-            fun gen_upsertCloudSaveState_fn(raw: Any?) {
-                val normalized = normalizeCloudSave(raw)
-                if (normalized == null) {
-                    return
-                }
-                val id = saveId(normalized)
-                var i: Number = 0
-                while (i < cloudSaves.value.length) {
-                    if (numberEquals(saveId(cloudSaves.value[i]), id)) {
-                        cloudSaves.value[i] = normalized
-                        return
-                    }
-                    i++
-                }
-                cloudSaves.value.push(normalized)
-            }
-            val upsertCloudSaveState = ::gen_upsertCloudSaveState_fn
-            fun gen_refreshTheme_fn() {
-                initTheme()
-            }
-            val refreshTheme = ::gen_refreshTheme_fn
+            val patchLocalCloudBinding = GenPagesSaveListPatchLocalCloudBinding(localSaves, saveLocalId)::invoke
+            val upsertCloudSaveState = GenPagesSaveListSetupUpsertCloudSaveState(normalizeCloudSave as KFunction<Any>, saveId, cloudSaves)::invoke
+            val refreshTheme = GenPagesSaveListRefreshTheme::invoke
             fun gen_iconByTheme_fn(name: String): String {
                 if (isDark.value) {
                     return "/static/icons/" + name + "-light.svg"
@@ -409,45 +278,9 @@ open class GenPagesSaveList : Page {
                 })
             }
             val loadAll = ::gen_loadAll_fn
-            // isRefreshing drives refresher-triggered on the scroll-view. loadAll catches its own
-            // errors, so this flag is reset after the await.
-            fun gen_onRefresh_fn(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
-                    isRefreshing.value = true
-                    await(loadAll())
-                    isRefreshing.value = false
-                })
-            }
-            val onRefresh = ::gen_onRefresh_fn
-            // An empty local id encodes to an empty string and is stopped here with a toast
-            // instead of opening the play page with no id.
-            fun gen_openGameByLocalId_fn(localId: String) {
-                val encoded = encodeURIComponent(localId)
-                if (encoded == "") {
-                    uni_showToast(ShowToastOptions(title = lt("\u5b58\u6863ID\u65e0\u6548", "Invalid save id"), icon = "none"))
-                    return
-                }
-                val url = "/pages/game/play?local_id=" + encoded
-                // Fall back to redirect, then relaunch, when navigation fails
-                uni_navigateTo(NavigateToOptions(url = url, fail = fun(_: NavigateToFail) {
-                    uni_redirectTo(RedirectToOptions(url = url, fail = fun(_: RedirectToFail) {
-                        uni_reLaunch(ReLaunchOptions(url = url, fail = fun(_: ReLaunchFail) {
-                            uni_showToast(ShowToastOptions(title = lt("\u8fdb\u5165\u6e38\u620f\u5931\u8d25", "Failed to open game"), icon = "none"))
-                        }))
-                    }))
-                }))
-            }
-            val openGameByLocalId = ::gen_openGameByLocalId_fn
-            // The current save is set before the play page is opened. Navigation is then deferred
-            // by 60 ms through setTimeout.
-            fun gen_onLoadLocalSave_fn(save: Any?) {
-                setCurrentSave(save as Any)
-                val localId = saveLocalId(save)
-                setTimeout(fun() {
-                    openGameByLocalId(localId)
-                }, 60)
-            }
-            val onLoadLocalSave = ::gen_onLoadLocalSave_fn
+            val onRefresh = GenPagesSaveListOnRefresh(isRefreshing, loadAll)::invoke
+            val openGameByLocalId = GenPagesSaveListOpenGameByLocalId(lt)::invoke
+            val onLoadLocalSave = GenPagesSaveListOnLoadLocalSave(saveLocalId, openGameByLocalId)::invoke
             // The name is trimmed and cut to its first 50 characters. A null or blank input gives
             // the fallback.
             fun gen_normalizeSaveName_fn(raw: String?, fallback: String): String {
@@ -495,37 +328,8 @@ open class GenPagesSaveList : Page {
                 })
             }
             val doRenameLocal = ::gen_doRenameLocal_fn
-            fun gen_onRenameLocal_fn(save: Any) {
-                val title = lt("\u91cd\u547d\u540d\u5b58\u6863", "Rename Save")
-                val placeholder = lt("\u8f93\u5165\u5b58\u6863\u540d\u79f0", "Enter save name")
-                val currentName = saveName(save, lt("\u672a\u547d\u540d\u5b58\u6863", "Unnamed Save"))
-                uni_showModal(ShowModalOptions(title = title, content = currentName, editable = true, placeholderText = placeholder, success = fun(res: UniShowModalResult) {
-                    if (!readBool(res, "confirm")) {
-                        return
-                    }
-                    doRenameLocal(save, res)
-                }))
-            }
-            val onRenameLocal = ::gen_onRenameLocal_fn
-            // Builds a new local save from the cloud save's character, name, memory, chat history
-            // and game state, and passes the cloud save's id along with them. That save becomes
-            // the current save.
-            fun gen_onLoadCloudSave_fn(save: Any) {
-                val created = createLocalSave(CreateLocalSavePayload(saveCharacterId(save), saveName(save, lt("\u4e91\u7aef\u5bfc\u5165\u5b58\u6863", "Imported Cloud Save")), saveMemory(save), saveChatHistory(save), saveGameState(save), saveId(save)))
-                val localSave = created as Any
-                setCurrentSave(localSave)
-                val localId = toText(readField(localSave, "local_id"))
-                // An empty local_id on the created save means there is no play page to open, so
-                // the flow stops with a toast.
-                if (localId == "") {
-                    uni_showToast(ShowToastOptions(title = lt("\u5b58\u6863\u521b\u5efa\u5931\u8d25", "Save creation failed"), icon = "none"))
-                    return
-                }
-                setTimeout(fun() {
-                    openGameByLocalId(localId)
-                }, 60)
-            }
-            val onLoadCloudSave = ::gen_onLoadCloudSave_fn
+            val onRenameLocal = GenPagesSaveListOnRenameLocal(lt, saveName, doRenameLocal)::invoke
+            val onLoadCloudSave = GenPagesSaveListOnLoadCloudSave(saveCharacterId, saveName, lt, saveMemory, saveChatHistory, saveGameState, saveId, openGameByLocalId)::invoke
             // The name rules match doRenameLocal, but only the cloud save is written. If
             // updateSave throws, there is no toast and no reload.
             fun gen_doRenameCloud_fn(save: Any, res: Any): UTSPromise<Unit> {
@@ -546,126 +350,9 @@ open class GenPagesSaveList : Page {
                 })
             }
             val doRenameCloud = ::gen_doRenameCloud_fn
-            fun gen_onRenameCloud_fn(save: Any) {
-                val title = lt("\u91cd\u547d\u540d\u4e91\u7aef\u5b58\u6863", "Rename Cloud Save")
-                val placeholder = lt("\u8f93\u5165\u5b58\u6863\u540d\u79f0", "Enter save name")
-                val currentName = saveName(save, lt("\u672a\u547d\u540d\u4e91\u7aef\u5b58\u6863", "Unnamed Cloud Save"))
-                uni_showModal(ShowModalOptions(title = title, content = currentName, editable = true, placeholderText = placeholder, success = fun(res: UniShowModalResult) {
-                    if (!readBool(res, "confirm")) {
-                        return
-                    }
-                    doRenameCloud(save, res)
-                }))
-            }
-            val onRenameCloud = ::gen_onRenameCloud_fn
-            // A save already bound to a cloud id overwrites that cloud save. An unbound save
-            // creates a new cloud save and binds it. Every return inside the try, and every throw,
-            // still runs the finally, so loadAll always refreshes the page.
-            fun gen_onUploadCloud_fn(save: Any): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
-                    try {
-                        if (saveCloudId(save) > 0) {
-                            val updatedRaw = await(updateSave(saveCloudId(save), object : UTSJSONObject() {
-                                var name = saveName(save, lt("\u672a\u547d\u540d\u5b58\u6863", "Unnamed Save"))
-                                var memory = saveMemory(save)
-                                var chat_history = saveChatHistory(save)
-                                var game_state = saveGameState(save)
-                            }))
-                            val updated = normalizeCloudSave(updatedRaw as Any)
-                            if (updated != null) {
-                                // Binds with the id and updated_at the server returned, not with
-                                // the values stored locally.
-                                patchLocalCloudBinding(saveLocalId(save), saveId(updated), saveUpdatedAt(updated))
-                                upsertCloudSaveState(updated)
-                                console.log("[save.upload] update ok local=" + saveLocalId(save) + " cloud=" + saveId(updated).toString(10))
-                            }
-                            uni_showToast(ShowToastOptions(title = lt("\u4e91\u7aef\u5df2\u66f4\u65b0", "Cloud save updated"), icon = "success"))
-                            return@w
-                        }
-                        val localId = saveLocalId(save)
-                        val ownCharacterId = saveCharacterId(save)
-                        // The save's own character is preferred, with the page's character as the
-                        // fallback. Both being 0 or less blocks the upload.
-                        val targetCharacterId = if (ownCharacterId > 0) ownCharacterId else characterId.value
-                        if (localId == "" || targetCharacterId <= 0) {
-                            uni_showToast(ShowToastOptions(title = lt("\u672c\u5730\u5b58\u6863\u4fe1\u606f\u4e0d\u5b8c\u6574", "Local save info is incomplete"), icon = "none"))
-                            return@w
-                        }
-                        val name = saveName(save, lt("\u672a\u547d\u540d\u5b58\u6863", "Unnamed Save"))
-                        val memory = saveMemory(save)
-                        val chatHistory = saveChatHistory(save)
-                        val gameStateData = saveGameState(save)
-                        // CreateSaveParams takes chat history before memory, unlike the
-                        // memory-then-chat order used for CreateLocalSavePayload.
-                        val createdRaw = await(createSave(CreateSaveParams(targetCharacterId, name, chatHistory, memory, gameStateData)))
-                        val created = normalizeCloudSave(createdRaw as Any)
-                        var bound = false
-                        if (created != null) {
-                            bound = patchLocalCloudBinding(localId, saveId(created), saveUpdatedAt(created))
-                            upsertCloudSaveState(created)
-                        }
-                        // Reached when the create response has no usable save or bindCloudSave
-                        // returned null.
-                        if (!bound) {
-                            // Find the new save in the refreshed list by character and name, else take the first one
-                            val listRaw = await(getSaves(targetCharacterId))
-                            val list = normalizeCloudSaveList(listRaw)
-                            var matched: Any? = null
-                            var i: Number = 0
-                            while (i < list.length) {
-                                val item = list[i]
-                                // A match needs the same character and the exact trimmed name that
-                                // was uploaded. The first hit in server order wins.
-                                if (numberEquals(saveCharacterId(item), targetCharacterId) && saveName(item, "") == name) {
-                                    matched = item
-                                    break
-                                }
-                                i++
-                            }
-                            // When no name matches, the first save in the refreshed list is bound.
-                            if (matched == null && list.length > 0) {
-                                matched = list[0]
-                            }
-                            if (matched != null) {
-                                bound = patchLocalCloudBinding(localId, saveId(matched), saveUpdatedAt(matched))
-                                upsertCloudSaveState(matched)
-                            }
-                        }
-                        // The cloud save may exist while the local save stays unbound. The toast
-                        // asks for a pull-to-refresh instead of treating this as an error.
-                        if (!bound) {
-                            uni_showToast(ShowToastOptions(title = lt("\u4e0a\u4f20\u6210\u529f\uff0c\u4f46\u672c\u5730\u7ed1\u5b9a\u5931\u8d25\uff0c\u8bf7\u4e0b\u62c9\u5237\u65b0", "Upload succeeded but local binding failed. Pull to refresh."), icon = "none"))
-                            console.log("[save.upload] create bind failed local=" + localId + " char=" + targetCharacterId.toString(10))
-                            return@w
-                        }
-                        uni_showToast(ShowToastOptions(title = lt("\u5df2\u4e0a\u4f20\u4e91\u7aef", "Uploaded to cloud"), icon = "success"))
-                        console.log("[save.upload] create ok local=" + localId + " char=" + targetCharacterId.toString(10))
-                    } catch (e: Throwable) {
-                        // The toast text comes from the thrown value's message field. An empty
-                        // message shows no toast but is still logged.
-                        val message = toText(readField(e, "message"))
-                        if (message != "") {
-                            uni_showToast(ShowToastOptions(title = message, icon = "none"))
-                        }
-                        console.log("[save.upload] exception=" + message)
-                    } finally {
-                        await(loadAll())
-                    }
-                })
-            }
-            val onUploadCloud = ::gen_onUploadCloud_fn
-            fun gen_onDeleteLocal_fn(save: Any) {
-                uni_showModal(ShowModalOptions(title = lt("\u5220\u9664\u672c\u5730\u5b58\u6863", "Delete Local Save"), content = lt("\u786e\u5b9a\u5220\u9664\u672c\u5730\u5b58\u6863", "Delete local save") + "\u300c" + saveName(save, lt("\u672a\u547d\u540d\u5b58\u6863", "Unnamed Save")) + "\u300d" + lt("\u5417\uff1f", "?"), success = fun(res: UniShowModalResult) {
-                    if (!readBool(res, "confirm")) {
-                        return
-                    }
-                    // The list is reloaded without awaiting it, after the success toast.
-                    deleteLocalSave(saveLocalId(save))
-                    uni_showToast(ShowToastOptions(title = lt("\u672c\u5730\u5b58\u6863\u5df2\u5220\u9664", "Local save deleted"), icon = "success"))
-                    loadAll()
-                }))
-            }
-            val onDeleteLocal = ::gen_onDeleteLocal_fn
+            val onRenameCloud = GenPagesSaveListOnRenameCloud(lt, saveName, doRenameCloud)::invoke
+            val onUploadCloud = GenPagesSaveListOnUploadCloud(saveCloudId, normalizeCloudSave as KFunction<Any>, patchLocalCloudBinding, saveLocalId, saveId, saveUpdatedAt, upsertCloudSaveState, lt, saveCharacterId, characterId, saveName, saveMemory, saveChatHistory, saveGameState, normalizeCloudSaveList, loadAll)::invoke
+            val onDeleteLocal = GenPagesSaveListOnDeleteLocal(lt, saveName, saveLocalId, loadAll)::invoke
             // A null id is treated as 0 and rejected before any network call.
             fun gen_doDeleteCloud_fn(cloudId: Number?, localId: String?): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
@@ -687,15 +374,7 @@ open class GenPagesSaveList : Page {
                 })
             }
             val doDeleteCloud = ::gen_doDeleteCloud_fn
-            fun gen_onDeleteCloud_fn(cloudId: Number?, localId: String?) {
-                uni_showModal(ShowModalOptions(title = lt("\u5220\u9664\u4e91\u7aef\u5b58\u6863", "Delete Cloud Save"), content = lt("\u786e\u5b9a\u5220\u9664\u8be5\u4e91\u7aef\u5b58\u6863\u5417\uff1f", "Are you sure to delete this cloud save?"), success = fun(res: UniShowModalResult) {
-                    if (!readBool(res, "confirm")) {
-                        return
-                    }
-                    doDeleteCloud(cloudId, localId)
-                }))
-            }
-            val onDeleteCloud = ::gen_onDeleteCloud_fn
+            val onDeleteCloud = GenPagesSaveListOnDeleteCloud(lt, doDeleteCloud)::invoke
             // Keeps the first 16 characters and swaps the T for a space, so YYYY-MM-DDTHH:MM:SS
             // shows as YYYY-MM-DD HH:MM. An empty value stays empty.
             fun gen_formatTime_fn(value: String): String {
@@ -857,6 +536,371 @@ open class GenPagesSaveList : Page {
                     ), 40, _uA("refresher-triggered"))
                 ), 6)
             }
+        }
+        fun `setup$lambda$35$gen_saveId_fn`(save: Any): Number {
+            return toInt(readField(save, "id"), 0)
+        }
+        fun `setup$lambda$35$gen_saveCharacterId_fn`(save: Any): Number {
+            return toInt(readField(save, "character_id"), 0)
+        }
+        fun `setup$lambda$35$gen_saveLocalId_fn`(save: Any): String {
+            return toText(readField(save, "local_id"))
+        }
+        fun `setup$lambda$35$gen_saveCloudId_fn`(save: Any): Number {
+            return toInt(readField(save, "cloud_id"), 0)
+        }
+        // The stored name is trimmed, and a blank name gives the fallback. For example "  Hero
+        // " shows as "Hero", and "   " shows the fallback.
+        fun `setup$lambda$35$gen_saveName_fn`(save: Any, fallback: String): String {
+            val name = toText(readField(save, "name")).trim()
+            if (name != "") {
+                return name
+            }
+            return fallback
+        }
+        fun `setup$lambda$35$gen_saveUpdatedAt_fn`(save: Any): String {
+            return toText(readField(save, "updated_at"))
+        }
+        // A missing memory becomes an empty object, so uploads and local copies always send an
+        // object.
+        fun `setup$lambda$35$gen_saveMemory_fn`(save: Any): Any {
+            val memory = readField(save, "memory")
+            if (memory != null) {
+                return memory
+            }
+            return UTSJSONObject()
+        }
+        // Anything that is not an array, including null, becomes an empty array.
+        fun `setup$lambda$35$gen_saveChatHistory_fn`(save: Any): UTSArray<Any> {
+            val history = readField(save, "chat_history")
+            if (UTSArray.isArray(history)) {
+                return history as UTSArray<Any>
+            }
+            return UTSArray()
+        }
+        fun `setup$lambda$35$gen_saveGameState_fn`(save: Any): Any {
+            val state = readField(save, "game_state")
+            if (state != null) {
+                return state
+            }
+            return UTSJSONObject()
+        }
+        // The server may return the save itself or wrap it in data / save / item
+        fun `setup$lambda$35$gen_pickCloudSavePayload_fn`(raw: Any?): Any? {
+            // Candidates are checked in this order: raw, data, save, data.save, item,
+            // data.item. The first one with an id above 0 wins, so a wrapper that carries its
+            // own id is returned as it is.
+            if (raw == null) {
+                return null
+            }
+            if (toInt(readField(raw, "id"), 0) > 0) {
+                return raw
+            }
+            val data = readField(raw, "data")
+            if (toInt(readField(data, "id"), 0) > 0) {
+                return data
+            }
+            val save = readField(raw, "save")
+            if (toInt(readField(save, "id"), 0) > 0) {
+                return save
+            }
+            val dataSave = readField(data, "save")
+            if (toInt(readField(dataSave, "id"), 0) > 0) {
+                return dataSave
+            }
+            val item = readField(raw, "item")
+            if (toInt(readField(item, "id"), 0) > 0) {
+                return item
+            }
+            val dataItem = readField(data, "item")
+            if (toInt(readField(dataItem, "id"), 0) > 0) {
+                return dataItem
+            }
+            return null
+        }
+        // Returns false only when bindCloudSave returns null. It returns true even if no entry
+        // in localSaves carries that local id.
+        fun `setup$lambda$35$gen_patchLocalCloudBinding_fn`(localSaves: Ref<UTSArray<Any>>, saveLocalId: KFunction<String>, localId: String, cloudId: Number, updatedAt: String): Boolean {
+            val saveLocalId = saveLocalId as (Any) -> String
+            val updated = bindCloudSave(localId, cloudId, updatedAt)
+            if (updated == null) {
+                return false
+            }
+            // Builds a new array and assigns it, so the ref gets a new value rather than an
+            // item changed in place.
+            val next = UTSArray<Any>()
+            var changed = false
+            var i: Number = 0
+            while (i < localSaves.value.length) {
+                val item = localSaves.value[i]
+                if (saveLocalId(item) == localId) {
+                    next.push(updated)
+                    changed = true
+                } else {
+                    next.push(item)
+                }
+                i++
+            }
+            if (changed) {
+                localSaves.value = next
+            }
+            // Keeps the current save in step when it is the save that was just bound.
+            if (saveLocalId(gameState.currentSave as Any) == localId) {
+                setCurrentSave(updated)
+            }
+            return true
+        }
+        // Replaces the cloud entry that has the same id, or appends one. Payloads with no
+        // positive id are ignored.
+        fun `setup$lambda$35$gen_upsertCloudSaveState_fn`(normalizeCloudSave: KFunction<Any>, saveId: KFunction<Number>, cloudSaves: Ref<UTSArray<Any>>, raw: Any?) {
+            val normalizeCloudSave = normalizeCloudSave as (Any?) -> Any?
+            val saveId = saveId as (Any) -> Number
+            val normalized = normalizeCloudSave(raw)
+            if (normalized == null) {
+                return
+            }
+            val id = saveId(normalized)
+            var i: Number = 0
+            while (i < cloudSaves.value.length) {
+                if (numberEquals(saveId(cloudSaves.value[i]), id)) {
+                    cloudSaves.value[i] = normalized
+                    return
+                }
+                i++
+            }
+            cloudSaves.value.push(normalized)
+        }
+        fun `setup$lambda$35$gen_refreshTheme_fn`() {
+            initTheme()
+        }
+        // isRefreshing drives refresher-triggered on the scroll-view. loadAll catches its own
+        // errors, so this flag is reset after the await.
+        fun `setup$lambda$35$gen_onRefresh_fn`(isRefreshing: Ref<Boolean>, loadAll: KFunction<UTSPromise<Unit>>): UTSPromise<Unit> {
+            val loadAll = loadAll as () -> UTSPromise<Unit>
+            return wrapUTSPromise(suspend {
+                isRefreshing.value = true
+                await(loadAll())
+                isRefreshing.value = false
+            })
+        }
+        // An empty local id encodes to an empty string and is stopped here with a toast
+        // instead of opening the play page with no id.
+        fun `setup$lambda$35$gen_openGameByLocalId_fn`(lt: KFunction<String>, localId: String) {
+            val lt = lt as (String, String) -> String
+            val encoded = encodeURIComponent(localId)
+            if (encoded == "") {
+                uni_showToast(ShowToastOptions(title = lt("\u5b58\u6863ID\u65e0\u6548", "Invalid save id"), icon = "none"))
+                return
+            }
+            val url = "/pages/game/play?local_id=" + encoded
+            // Fall back to redirect, then relaunch, when navigation fails
+            uni_navigateTo(NavigateToOptions(url = url, fail = fun(_: NavigateToFail) {
+                uni_redirectTo(RedirectToOptions(url = url, fail = fun(_: RedirectToFail) {
+                    uni_reLaunch(ReLaunchOptions(url = url, fail = fun(_: ReLaunchFail) {
+                        uni_showToast(ShowToastOptions(title = lt("\u8fdb\u5165\u6e38\u620f\u5931\u8d25", "Failed to open game"), icon = "none"))
+                    }))
+                }))
+            }))
+        }
+        // The current save is set before the play page is opened. Navigation is then deferred
+        // by 60 ms through setTimeout.
+        fun `setup$lambda$35$gen_onLoadLocalSave_fn`(saveLocalId: KFunction<String>, openGameByLocalId: KFunction<Unit>, save: Any?) {
+            val saveLocalId = saveLocalId as (Any) -> String
+            val openGameByLocalId = openGameByLocalId as (String) -> Unit
+            setCurrentSave(save as Any)
+            val localId = saveLocalId(save)
+            setTimeout(fun() {
+                openGameByLocalId(localId)
+            }, 60)
+        }
+        fun `setup$lambda$35$gen_onRenameLocal_fn`(lt: KFunction<String>, saveName: KFunction<String>, doRenameLocal: KFunction<UTSPromise<Unit>>, save: Any) {
+            val lt = lt as (String, String) -> String
+            val saveName = saveName as (Any, String) -> String
+            val doRenameLocal = doRenameLocal as (Any, Any) -> UTSPromise<Unit>
+            val title = lt("\u91cd\u547d\u540d\u5b58\u6863", "Rename Save")
+            val placeholder = lt("\u8f93\u5165\u5b58\u6863\u540d\u79f0", "Enter save name")
+            val currentName = saveName(save, lt("\u672a\u547d\u540d\u5b58\u6863", "Unnamed Save"))
+            uni_showModal(ShowModalOptions(title = title, content = currentName, editable = true, placeholderText = placeholder, success = fun(res: UniShowModalResult) {
+                if (!readBool(res, "confirm")) {
+                    return
+                }
+                doRenameLocal(save, res)
+            }))
+        }
+        // Builds a new local save from the cloud save's character, name, memory, chat history
+        // and game state, and passes the cloud save's id along with them. That save becomes
+        // the current save.
+        fun `setup$lambda$35$gen_onLoadCloudSave_fn`(saveCharacterId: KFunction<Number>, saveName: KFunction<String>, lt: KFunction<String>, saveMemory: KFunction<Any>, saveChatHistory: KFunction<UTSArray<Any>>, saveGameState: KFunction<Any>, saveId: KFunction<Number>, openGameByLocalId: KFunction<Unit>, save: Any) {
+            val saveCharacterId = saveCharacterId as (Any) -> Number
+            val saveName = saveName as (Any, String) -> String
+            val lt = lt as (String, String) -> String
+            val saveMemory = saveMemory as (Any) -> Any
+            val saveChatHistory = saveChatHistory as (Any) -> UTSArray<Any>
+            val saveGameState = saveGameState as (Any) -> Any
+            val saveId = saveId as (Any) -> Number
+            val openGameByLocalId = openGameByLocalId as (String) -> Unit
+            val created = createLocalSave(CreateLocalSavePayload(saveCharacterId(save), saveName(save, lt("\u4e91\u7aef\u5bfc\u5165\u5b58\u6863", "Imported Cloud Save")), saveMemory(save), saveChatHistory(save), saveGameState(save), saveId(save)))
+            val localSave = created as Any
+            setCurrentSave(localSave)
+            val localId = toText(readField(localSave, "local_id"))
+            // An empty local_id on the created save means there is no play page to open, so
+            // the flow stops with a toast.
+            if (localId == "") {
+                uni_showToast(ShowToastOptions(title = lt("\u5b58\u6863\u521b\u5efa\u5931\u8d25", "Save creation failed"), icon = "none"))
+                return
+            }
+            setTimeout(fun() {
+                openGameByLocalId(localId)
+            }, 60)
+        }
+        fun `setup$lambda$35$gen_onRenameCloud_fn`(lt: KFunction<String>, saveName: KFunction<String>, doRenameCloud: KFunction<UTSPromise<Unit>>, save: Any) {
+            val lt = lt as (String, String) -> String
+            val saveName = saveName as (Any, String) -> String
+            val doRenameCloud = doRenameCloud as (Any, Any) -> UTSPromise<Unit>
+            val title = lt("\u91cd\u547d\u540d\u4e91\u7aef\u5b58\u6863", "Rename Cloud Save")
+            val placeholder = lt("\u8f93\u5165\u5b58\u6863\u540d\u79f0", "Enter save name")
+            val currentName = saveName(save, lt("\u672a\u547d\u540d\u4e91\u7aef\u5b58\u6863", "Unnamed Cloud Save"))
+            uni_showModal(ShowModalOptions(title = title, content = currentName, editable = true, placeholderText = placeholder, success = fun(res: UniShowModalResult) {
+                if (!readBool(res, "confirm")) {
+                    return
+                }
+                doRenameCloud(save, res)
+            }))
+        }
+        // A save already bound to a cloud id overwrites that cloud save. An unbound save
+        // creates a new cloud save and binds it. Every return inside the try, and every throw,
+        // still runs the finally, so loadAll always refreshes the page.
+        fun `setup$lambda$35$gen_onUploadCloud_fn`(saveCloudId: KFunction<Number>, normalizeCloudSave: KFunction<Any>, patchLocalCloudBinding: KFunction<Boolean>, saveLocalId: KFunction<String>, saveId: KFunction<Number>, saveUpdatedAt: KFunction<String>, upsertCloudSaveState: KFunction<Unit>, lt: KFunction<String>, saveCharacterId: KFunction<Number>, characterId: Ref<Number>, saveName: KFunction<String>, saveMemory: KFunction<Any>, saveChatHistory: KFunction<UTSArray<Any>>, saveGameState: KFunction<Any>, normalizeCloudSaveList: KFunction<UTSArray<Any>>, loadAll: KFunction<UTSPromise<Unit>>, save: Any): UTSPromise<Unit> {
+            val saveCloudId = saveCloudId as (Any) -> Number
+            val normalizeCloudSave = normalizeCloudSave as (Any?) -> Any?
+            val patchLocalCloudBinding = patchLocalCloudBinding as (String, Number, String) -> Boolean
+            val saveLocalId = saveLocalId as (Any) -> String
+            val saveId = saveId as (Any) -> Number
+            val saveUpdatedAt = saveUpdatedAt as (Any) -> String
+            val upsertCloudSaveState = upsertCloudSaveState as (Any) -> Unit
+            val lt = lt as (String, String) -> String
+            val saveCharacterId = saveCharacterId as (Any) -> Number
+            val saveName = saveName as (Any, String) -> String
+            val saveMemory = saveMemory as (Any) -> Any
+            val saveChatHistory = saveChatHistory as (Any) -> UTSArray<Any>
+            val saveGameState = saveGameState as (Any) -> Any
+            val normalizeCloudSaveList = normalizeCloudSaveList as (Any?) -> UTSArray<Any>
+            val loadAll = loadAll as () -> UTSPromise<Unit>
+            return wrapUTSPromise(suspend w@{
+                try {
+                    if (saveCloudId(save) > 0) {
+                        val updatedRaw = await(updateSave(saveCloudId(save), object : UTSJSONObject() {
+                            var name = saveName(save, lt("\u672a\u547d\u540d\u5b58\u6863", "Unnamed Save"))
+                            var memory = saveMemory(save)
+                            var chat_history = saveChatHistory(save)
+                            var game_state = saveGameState(save)
+                        }))
+                        val updated = normalizeCloudSave(updatedRaw as Any)
+                        if (updated != null) {
+                            // Binds with the id and updated_at the server returned, not with
+                            // the values stored locally.
+                            patchLocalCloudBinding(saveLocalId(save), saveId(updated), saveUpdatedAt(updated))
+                            upsertCloudSaveState(updated)
+                            console.log("[save.upload] update ok local=" + saveLocalId(save) + " cloud=" + saveId(updated).toString(10))
+                        }
+                        uni_showToast(ShowToastOptions(title = lt("\u4e91\u7aef\u5df2\u66f4\u65b0", "Cloud save updated"), icon = "success"))
+                        return@w
+                    }
+                    val localId = saveLocalId(save)
+                    val ownCharacterId = saveCharacterId(save)
+                    // The save's own character is preferred, with the page's character as the
+                    // fallback. Both being 0 or less blocks the upload.
+                    val targetCharacterId = if (ownCharacterId > 0) ownCharacterId else characterId.value
+                    if (localId == "" || targetCharacterId <= 0) {
+                        uni_showToast(ShowToastOptions(title = lt("\u672c\u5730\u5b58\u6863\u4fe1\u606f\u4e0d\u5b8c\u6574", "Local save info is incomplete"), icon = "none"))
+                        return@w
+                    }
+                    val name = saveName(save, lt("\u672a\u547d\u540d\u5b58\u6863", "Unnamed Save"))
+                    val memory = saveMemory(save)
+                    val chatHistory = saveChatHistory(save)
+                    val gameStateData = saveGameState(save)
+                    // CreateSaveParams takes chat history before memory, unlike the
+                    // memory-then-chat order used for CreateLocalSavePayload.
+                    val createdRaw = await(createSave(CreateSaveParams(targetCharacterId, name, chatHistory, memory, gameStateData)))
+                    val created = normalizeCloudSave(createdRaw as Any)
+                    var bound = false
+                    if (created != null) {
+                        bound = patchLocalCloudBinding(localId, saveId(created), saveUpdatedAt(created))
+                        upsertCloudSaveState(created)
+                    }
+                    // Reached when the create response has no usable save or bindCloudSave
+                    // returned null.
+                    if (!bound) {
+                        // Find the new save in the refreshed list by character and name, else take the first one
+                        val listRaw = await(getSaves(targetCharacterId))
+                        val list = normalizeCloudSaveList(listRaw)
+                        var matched: Any? = null
+                        var i: Number = 0
+                        while (i < list.length) {
+                            val item = list[i]
+                            // A match needs the same character and the exact trimmed name that
+                            // was uploaded. The first hit in server order wins.
+                            if (numberEquals(saveCharacterId(item), targetCharacterId) && saveName(item, "") == name) {
+                                matched = item
+                                break
+                            }
+                            i++
+                        }
+                        // When no name matches, the first save in the refreshed list is bound.
+                        if (matched == null && list.length > 0) {
+                            matched = list[0]
+                        }
+                        if (matched != null) {
+                            bound = patchLocalCloudBinding(localId, saveId(matched), saveUpdatedAt(matched))
+                            upsertCloudSaveState(matched)
+                        }
+                    }
+                    // The cloud save may exist while the local save stays unbound. The toast
+                    // asks for a pull-to-refresh instead of treating this as an error.
+                    if (!bound) {
+                        uni_showToast(ShowToastOptions(title = lt("\u4e0a\u4f20\u6210\u529f\uff0c\u4f46\u672c\u5730\u7ed1\u5b9a\u5931\u8d25\uff0c\u8bf7\u4e0b\u62c9\u5237\u65b0", "Upload succeeded but local binding failed. Pull to refresh."), icon = "none"))
+                        console.log("[save.upload] create bind failed local=" + localId + " char=" + targetCharacterId.toString(10))
+                        return@w
+                    }
+                    uni_showToast(ShowToastOptions(title = lt("\u5df2\u4e0a\u4f20\u4e91\u7aef", "Uploaded to cloud"), icon = "success"))
+                    console.log("[save.upload] create ok local=" + localId + " char=" + targetCharacterId.toString(10))
+                } catch (e: Throwable) {
+                    // The toast text comes from the thrown value's message field. An empty
+                    // message shows no toast but is still logged.
+                    val message = toText(readField(e, "message"))
+                    if (message != "") {
+                        uni_showToast(ShowToastOptions(title = message, icon = "none"))
+                    }
+                    console.log("[save.upload] exception=" + message)
+                } finally {
+                    await(loadAll())
+                }
+            })
+        }
+        fun `setup$lambda$35$gen_onDeleteLocal_fn`(lt: KFunction<String>, saveName: KFunction<String>, saveLocalId: KFunction<String>, loadAll: KFunction<UTSPromise<Unit>>, save: Any) {
+            val lt = lt as (String, String) -> String
+            val saveName = saveName as (Any, String) -> String
+            val saveLocalId = saveLocalId as (Any) -> String
+            val loadAll = loadAll as () -> UTSPromise<Unit>
+            uni_showModal(ShowModalOptions(title = lt("\u5220\u9664\u672c\u5730\u5b58\u6863", "Delete Local Save"), content = lt("\u786e\u5b9a\u5220\u9664\u672c\u5730\u5b58\u6863", "Delete local save") + "\u300c" + saveName(save, lt("\u672a\u547d\u540d\u5b58\u6863", "Unnamed Save")) + "\u300d" + lt("\u5417\uff1f", "?"), success = fun(res: UniShowModalResult) {
+                if (!readBool(res, "confirm")) {
+                    return
+                }
+                // The list is reloaded without awaiting it, after the success toast.
+                deleteLocalSave(saveLocalId(save))
+                uni_showToast(ShowToastOptions(title = lt("\u672c\u5730\u5b58\u6863\u5df2\u5220\u9664", "Local save deleted"), icon = "success"))
+                loadAll()
+            }))
+        }
+        fun `setup$lambda$35$gen_onDeleteCloud_fn`(lt: KFunction<String>, doDeleteCloud: KFunction<UTSPromise<Unit>>, cloudId: Number?, localId: String?) {
+            val lt = lt as (String, String) -> String
+            val doDeleteCloud = doDeleteCloud as (Number?, String?) -> UTSPromise<Unit>
+            uni_showModal(ShowModalOptions(title = lt("\u5220\u9664\u4e91\u7aef\u5b58\u6863", "Delete Cloud Save"), content = lt("\u786e\u5b9a\u5220\u9664\u8be5\u4e91\u7aef\u5b58\u6863\u5417\uff1f", "Are you sure to delete this cloud save?"), success = fun(res: UniShowModalResult) {
+                if (!readBool(res, "confirm")) {
+                    return
+                }
+                doDeleteCloud(cloudId, localId)
+            }))
         }
         // Merges this page's styles with GenApp.styles once, on first access.
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {

@@ -123,10 +123,7 @@ open class GenPagesCharacterDetail(__ins: ComponentInternalInstance, __renderer:
                 return toInt(readField(readField(character.value, "base_attributes"), "intelligence"), 0)
             }
             )
-            fun gen_refreshTheme_fn() {
-                initTheme()
-            }
-            val refreshTheme = ::gen_refreshTheme_fn
+            val refreshTheme = GenPagesCharacterDetailCompanionSetup1RefreshTheme1::invoke
             // Finds the character object in a response that may wrap it in "character" and/or "data".
             fun gen_pickCharacterPayload_fn(raw: Any): Any? {
                 // An object counts as the character only when its id reads as a positive number. A
@@ -244,8 +241,8 @@ open class GenPagesCharacterDetail(__ins: ComponentInternalInstance, __renderer:
                 // Fallback chain. Each step runs only if the previous one fails: navigateTo, then
                 // redirectTo, then reLaunch, and finally a toast.
                 navigateTo(NavigateToOptions(url = target, fail = fun(_){
-                    redirectTo(RedirectToOptions(url = target, fail = fun(__){
-                        reLaunch(ReLaunchOptions(url = target, fail = fun(___){
+                    redirectTo(RedirectToOptions(url = target, fail = fun(_){
+                        reLaunch(ReLaunchOptions(url = target, fail = fun(_){
                             showToast(ShowToastOptions(title = lt("进入游戏失败", "Failed to open game"), icon = "none"))
                         }
                         ))
@@ -462,6 +459,9 @@ open class GenPagesCharacterDetail(__ins: ComponentInternalInstance, __renderer:
                     ))
                 ), 2)
             }
+        }
+        fun gen_refreshTheme_fn() {
+            initTheme()
         }
         /**
          * Page styles are merged with the app-wide styles once, on first access.

@@ -8,6 +8,7 @@ import kotlin.reflect.KFunction
 
 // Callable reference to the local gen_upsertCloudSaveState_fn of GenPagesSaveList's setup,
 // bound to the captured normalizeCloudSave, saveId and cloudSaves.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesSaveListSetupUpsertCloudSaveState: FunctionReferenceImpl, (Any) -> Unit {
     /**
      * The three captured values are fixed here, in the same order as they appear in the

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Callable reference to the local gen_saveMemory_fn of GenPagesSaveList's setup.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GenPagesSaveListSetupSaveMemory: FunctionReferenceImpl(
     1,
     Intrinsics.Kotlin::class.java,
