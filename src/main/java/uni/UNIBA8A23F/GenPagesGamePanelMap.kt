@@ -13,6 +13,8 @@ import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
 import io.dcloud.uts.Map
 import io.dcloud.uts.Math
+import kotlin.jvm.internal.Ref as KRef
+import kotlin.reflect.KFunction
 
 /**
  * Map page of the game panel. One tab shows a zoomable, pannable map of points, and the other a
@@ -74,34 +76,20 @@ open class GenPagesGamePanelMap : io.dcloud.uniapp.framework.Page {
             val mapOffsetY = ref<Number>(0)
             // Gesture bookkeeping lives in plain variables, not refs, so updating it on every
             // touchmove triggers no re-render.
-            var lastTouchDist: Number = 0
-            var lastTouchX: Number = 0
-            var lastTouchY: Number = 0
-            var isDragging = false
+            val lastTouchDist = KRef.ObjectRef<Number>()
+            lastTouchDist.element = 0
+            val lastTouchX = KRef.ObjectRef<Number>()
+            lastTouchX.element = 0
+            val lastTouchY = KRef.ObjectRef<Number>()
+            lastTouchY.element = 0
+            val isDragging = KRef.BooleanRef()
             val zoomPercent = computed(fun(): String {
                 // Shows the scale as a rounded percentage, so 1.5 shows "150%".
                 return Math.round(mapScale.value * 100).toString(10) + "%"
             }
             )
-            fun parsePct(str: String): Number {
-                val v = parseFloat(str.replace("%", ""))
-                // "35%" and "35" both give the fraction 0.35. Empty or non-numeric input falls
-                // back to 0.5, which puts the point at the centre.
-                return if (isNaN(v)) 0.5 else v / 100
-            }
-            val pctToPixelStyle = fun(cx: String, cy: String): String {
-                // Until a positive size is known, the percent strings are passed through as CSS.
-                // Points still render, unzoomed, relative to their parent.
-                if (numberEquals(containerWidth.value, 0) || numberEquals(containerHeight.value, 0)) {
-                    return "left:" + cx + ";top:" + cy + ";"
-                }
-                // Maps a percent position into the zoomed, panned map in pixels. With a width of
-                // 400, left "35%", scale 2 and offset -100, the point is placed at 0.35 * 400 * 2
-                // - 100 = 180 px.
-                val rawX = parsePct(cx) * containerWidth.value * mapScale.value + mapOffsetX.value
-                val rawY = parsePct(cy) * containerHeight.value * mapScale.value + mapOffsetY.value
-                return "left:" + rawX.toString(10) + "px;top:" + rawY.toString(10) + "px;"
-            }
+            val parsePct = ParsePctRef
+            val pctToPixelStyle = PctToPixelStyleRef(containerWidth, containerHeight, parsePct::invoke, mapScale, mapOffsetX, mapOffsetY)
             val renderPointStyle = computed(fun(): String {
                 val current = readField(panelData.value, "mapCurrent")
                 return pctToPixelStyle(
@@ -110,136 +98,16 @@ open class GenPagesGamePanelMap : io.dcloud.uniapp.framework.Page {
                 )
             }
             )
-            val calcPointStyle = fun(position: Any): String {
-                return pctToPixelStyle(
-                    toText(readField(position, "left")),
-                    toText(readField(position, "top"))
-                )
-            }
-            // Keeps the scaled map covering the whole container.
-            val clampOffset = fun() {
-                val visW = containerWidth.value
-                val visH = containerHeight.value
-                val scaledW = visW * mapScale.value
-                val scaledH = visH * mapScale.value
-                val maxX = 0
-                // Offsets stay within [container size - scaled size, 0]. At width 400 and scale 2
-                // the x offset is limited to -400..0. At scale 1 both bounds are 0, which pins the
-                // map in place.
-                mapOffsetX.value = Math.min(maxX, Math.max(visW - scaledW, mapOffsetX.value))
-                mapOffsetY.value = Math.min(0, Math.max(visH - scaledH, mapOffsetY.value))
-            }
-            val initContainerSize = fun() {
-                val res = getSystemInfoSync()
-                val w = res.windowWidth
-                val h = res.windowHeight
-                // A non-positive size from the system leaves the previous values untouched. A zero
-                // size is never stored over a valid one, and the percent fallback in
-                // pctToPixelStyle stays in use until a valid size arrives. The window size serves
-                // as the container size.
-                if (w.compareTo(0) > 0 && h.compareTo(0) > 0) {
-                    containerWidth.value = w
-                    containerHeight.value = h
-                }
-            }
-            // Rescales while keeping the current location marker at the same screen position.
-            val zoomAtCenter = fun(newScale: Number) {
-                val current = readField(panelData.value, "mapCurrent")
-                val curX = parsePct(
-                    toText(readField(current, "left"))
-                ) * containerWidth.value * mapScale.value + mapOffsetX.value
-                val curY = parsePct(
-                    toText(readField(current, "top"))
-                ) * containerHeight.value * mapScale.value + mapOffsetY.value
-                // curX, curY and this ratio must use the old scale, so they are read before
-                // mapScale is overwritten on the next line.
-                val scaledRatio = newScale / mapScale.value
-                mapScale.value = newScale
-                // Solves for the offset that leaves curX unchanged, so p * W * newScale +
-                // newOffset equals curX. With W = 400, the marker at 50%, scale going from 1 to
-                // 1.5 and offset 0, curX is 200 and the new offset is 200 - 200 * 1.5 = -100. The
-                // marker then sits at 0.5 * 400 * 1.5 - 100 = 200 again. clampOffset may still
-                // shift it when the marker is near an edge.
-                mapOffsetX.value = curX - ((curX - mapOffsetX.value) * scaledRatio)
-                mapOffsetY.value = curY - ((curY - mapOffsetY.value) * scaledRatio)
-                clampOffset()
-            }
-            val zoomIn = fun() {
-                // Button zoom moves in steps of 0.5 within [1, 10], the same range the pinch
-                // gesture is held to.
-                val newScale = Math.min(10, mapScale.value + 0.5)
-                zoomAtCenter(newScale)
-            }
-            val zoomOut = fun() {
-                val newScale = Math.max(1, mapScale.value - 0.5)
-                zoomAtCenter(newScale)
-            }
-            val getTouchDist = fun(event: UniTouchEvent): Number {
-                // Fewer than two touches gives 0, which onTouchMove treats as having no baseline.
-                if (event.touches.length.compareTo(2) < 0) {
-                    return 0
-                }
-                val first = event.touches[0]
-                val second = event.touches[1]
-                val dx = second.clientX - first.clientX
-                val dy = second.clientY - first.clientY
-                return Math.sqrt(dx * dx + dy * dy)
-            }
-            val onTouchStart = fun(event: UniTouchEvent) {
-                if (event.touches.length.compareTo(2) >= 0) {
-                    lastTouchDist = getTouchDist(event)
-                    isDragging = false
-                } else {
-                    lastTouchX = event.touches[0].clientX
-                    lastTouchY = event.touches[0].clientY
-                    isDragging = true
-                }
-            }
-            val onTouchMove = fun(event: UniTouchEvent) {
-                if (event.touches.length.compareTo(2) >= 0) {
-                    isDragging = false
-                    val newDist = getTouchDist(event)
-                    // A zero baseline means no two-finger distance has been recorded yet, because
-                    // getTouchDist returns 0 for fewer than two touches and onTouchEnd resets it.
-                    // In that case this move only records the distance and does not scale.
-                    if (lastTouchDist.compareTo(0) > 0) {
-                        // This is the ratio of finger spread since the last move, so each move
-                        // scales incrementally. Spreading from 100 to 120 px multiplies the scale
-                        // by 1.2. If the two touches coincide, newDist is 0 and the scale drops to
-                        // the lower bound of 1.
-                        val scaleRatio = newDist / lastTouchDist
-                        val centerX = (event.touches[0].clientX + event.touches[1].clientX) / 2
-                        val centerY = (event.touches[0].clientY + event.touches[1].clientY) / 2
-                        val newScale = Math.min(10, Math.max(1, mapScale.value * scaleRatio))
-                        // Uses the same anchoring as zoomAtCenter, but around the midpoint of the
-                        // two fingers. newScale / mapScale.value needs the old scale, which is why
-                        // mapScale is assigned only after both offsets. Example: a centre of 200,
-                        // offset 0 and scale going from 1 to 2 give an offset of 200 - 200 * 2 =
-                        // -200, so the map point under the fingers stays at 200.
-                        mapOffsetX.value = centerX - ((centerX - mapOffsetX.value) * (newScale / mapScale.value))
-                        mapOffsetY.value = centerY - ((centerY - mapOffsetY.value) * (newScale / mapScale.value))
-                        mapScale.value = newScale
-                        clampOffset()
-                    }
-                    lastTouchDist = newDist
-                } else if (isDragging && mapScale.value.compareTo(1) > 0) {
-                    val deltaX = event.touches[0].clientX - lastTouchX
-                    val deltaY = event.touches[0].clientY - lastTouchY
-                    mapOffsetX.value = mapOffsetX.value + deltaX
-                    mapOffsetY.value = mapOffsetY.value + deltaY
-                    clampOffset()
-                    lastTouchX = event.touches[0].clientX
-                    lastTouchY = event.touches[0].clientY
-                }
-            }
-            val onTouchEnd = fun(event: UniTouchEvent) {
-                // Both values are reset after any lifted finger. When a pinch ends with one finger
-                // still down, that finger does not pan until a new touchstart records its
-                // position. lastTouchX/Y were not updated during the pinch, so panning from them
-                // would make the map jump.
-                lastTouchDist = 0
-                isDragging = false
-            }
+            val calcPointStyle = CalcPointStyle(pctToPixelStyle::invoke)
+            val clampOffset = ClampOffset(containerWidth, containerHeight, mapScale, mapOffsetX, mapOffsetY)
+            val initContainerSize = InitContainerSize(containerWidth, containerHeight)
+            val zoomAtCenter = ZoomAtCenterRef(panelData, parsePct::invoke, containerWidth, mapScale, mapOffsetX, containerHeight, mapOffsetY, clampOffset::invoke)
+            val zoomIn = ZoomInRef(zoomAtCenter::invoke, 10, mapScale)
+            val zoomOut = ZoomOutRef(zoomAtCenter::invoke, mapScale)
+            val getTouchDist = TouchDist
+            val onTouchStart = OnTouchStartRef(lastTouchDist, getTouchDist::invoke, isDragging, lastTouchX, lastTouchY)
+            val onTouchMove = OnTouchMove(isDragging, getTouchDist::invoke, lastTouchDist, mapScale, 10, mapOffsetX, mapOffsetY, clampOffset::invoke, lastTouchX, lastTouchY)
+            val onTouchEnd = OnTouchEnd(lastTouchDist, isDragging)
             val coordinateText = computed(fun(): String {
                 return toText(readField(panelData.value, "locationCoordinate"))
             }
@@ -262,60 +130,16 @@ open class GenPagesGamePanelMap : io.dcloud.uniapp.framework.Page {
                 return utsArrayOf()
             }
             )
-            val refreshTheme = fun() {
-                initTheme()
-            }
-            val loadPanelData = fun() {
-                panelData.value = buildPanelData()
-            }
-            val mapPointName = fun(point: Any): String {
-                return toText(readField(point, "name"))
-            }
-            val mapListName = fun(point: Any): String {
-                return toText(readField(point, "name"))
-            }
-            val mapListType = fun(point: Any): String {
-                return toText(readField(point, "type"))
-            }
-            val mapListDesc = fun(point: Any): String {
-                return toText(readField(point, "desc"))
-            }
-            val mapListX = fun(point: Any): String {
-                return toText(readField(point, "x"))
-            }
-            val mapListY = fun(point: Any): String {
-                return toText(readField(point, "y"))
-            }
-            // Dark mode uses the "-light" icon variant, so "arrow-left" becomes
-            // /static/icons/arrow-left-light.svg.
-            val iconByTheme = fun(name: String): String {
-                return if (isDarkMode.value) {
-                    "/static/icons/" + name + "-light.svg"
-                } else {
-                    "/static/icons/" + name + ".svg"
-                }
-            }
-            val goBack = fun() {
-                val pages = getCurrentPages()
-                // If an earlier page is on the stack, go back to it. Otherwise fall back to the
-                // play page for the current save, replacing this page. With no usable save,
-                // relaunch to the index page, which clears the page stack.
-                if (UTSArray.isArray(pages) && pages.length.compareTo(1) > 0) {
-                    navigateBack.invoke(null)
-                    return
-                }
-                val currentSave = getGameState().currentSave
-                if (currentSave != null) {
-                    val local_id = toText(readField(currentSave, "local_id"))
-                    // An empty local_id counts as no save. The id is URL-encoded because it goes
-                    // into the query string.
-                    if (local_id != "") {
-                        redirectTo.invoke(RedirectToOptions(url = "/pages/game/play?local_id=" + encodeURIComponent(local_id)))
-                        return
-                    }
-                }
-                reLaunch.invoke(ReLaunchOptions(url = "/pages/index/index"))
-            }
+            val refreshTheme = RefreshThemeRef
+            val loadPanelData = GenPagesGamePanelMapCompanionSetup1LoadPanelData1(panelData)
+            val mapPointName = MapPointName
+            val mapListName = MapListName
+            val mapListType = MapListType
+            val mapListDesc = MapListDesc
+            val mapListX = MapListX
+            val mapListY = MapListY
+            val iconByTheme = GenPagesGamePanelMapCompanionSetup1IconByTheme1(isDarkMode)
+            val goBack = GenPagesGamePanelMapCompanionSetup1GoBack1
             onLoad(fun(options: Any) {
                 statusBarHeight.value = getStatusBarHeight()
                 refreshTheme()
@@ -334,11 +158,7 @@ open class GenPagesGamePanelMap : io.dcloud.uniapp.framework.Page {
                 initContainerSize()
             }
             )
-            fun lt(zh: String, en: String): String {
-                // Returns the English text when the locale is English and the Chinese text
-                // otherwise.
-                return if (isEnglishLocale()) en else zh
-            }
+            val lt = GenPagesGamePanelMapCompanionSetup1Lt1
             return fun(): Any? {
                 return createElementVNode("view", utsMapOf("class" to normalizeClass(utsArrayOf(
                     "page game-panel_map-page",
@@ -455,6 +275,223 @@ open class GenPagesGamePanelMap : io.dcloud.uniapp.framework.Page {
                     }
                 ), 6)
             }
+        }
+        fun `setup$lambda$16$gen_parsePct_fn`(str: String): Number {
+            val v = parseFloat(str.replace("%", ""))
+            // "35%" and "35" both give the fraction 0.35. Empty or non-numeric input falls
+            // back to 0.5, which puts the point at the centre.
+            return if (isNaN(v)) 0.5 else v / 100
+        }
+        fun `setup$lambda$16$gen_pctToPixelStyle_fn`(containerWidth: Ref<Number>, containerHeight: Ref<Number>, parsePct: KFunction<Number>, mapScale: Ref<Number>, mapOffsetX: Ref<Number>, mapOffsetY: Ref<Number>, cx: String, cy: String): String {
+            val parsePct = parsePct as (String) -> Number
+            // Until a positive size is known, the percent strings are passed through as CSS.
+            // Points still render, unzoomed, relative to their parent.
+            if (numberEquals(containerWidth.value, 0) || numberEquals(containerHeight.value, 0)) {
+                return "left:" + cx + ";top:" + cy + ";"
+            }
+            // Maps a percent position into the zoomed, panned map in pixels. With a width of
+            // 400, left "35%", scale 2 and offset -100, the point is placed at 0.35 * 400 * 2
+            // - 100 = 180 px.
+            val rawX = parsePct(cx) * containerWidth.value * mapScale.value + mapOffsetX.value
+            val rawY = parsePct(cy) * containerHeight.value * mapScale.value + mapOffsetY.value
+            return "left:" + rawX.toString(10) + "px;top:" + rawY.toString(10) + "px;"
+        }
+        fun `setup$lambda$16$gen_calcPointStyle_fn`(pctToPixelStyle: KFunction<String>, position: Any): String {
+            val pctToPixelStyle = pctToPixelStyle as (String, String) -> String
+            return pctToPixelStyle(
+                toText(readField(position, "left")),
+                toText(readField(position, "top"))
+            )
+        }
+        // Keeps the scaled map covering the whole container.
+        fun `setup$lambda$16$gen_clampOffset_fn`(containerWidth: Ref<Number>, containerHeight: Ref<Number>, mapScale: Ref<Number>, mapOffsetX: Ref<Number>, mapOffsetY: Ref<Number>) {
+            val visW = containerWidth.value
+            val visH = containerHeight.value
+            val scaledW = visW * mapScale.value
+            val scaledH = visH * mapScale.value
+            val maxX = 0
+            // Offsets stay within [container size - scaled size, 0]. At width 400 and scale 2
+            // the x offset is limited to -400..0. At scale 1 both bounds are 0, which pins the
+            // map in place.
+            mapOffsetX.value = Math.min(maxX, Math.max(visW - scaledW, mapOffsetX.value))
+            mapOffsetY.value = Math.min(0, Math.max(visH - scaledH, mapOffsetY.value))
+        }
+        fun `setup$lambda$16$gen_initContainerSize_fn`(containerWidth: Ref<Number>, containerHeight: Ref<Number>) {
+            val res = getSystemInfoSync()
+            val w = res.windowWidth
+            val h = res.windowHeight
+            // A non-positive size from the system leaves the previous values untouched. A zero
+            // size is never stored over a valid one, and the percent fallback in
+            // pctToPixelStyle stays in use until a valid size arrives. The window size serves
+            // as the container size.
+            if (w.compareTo(0) > 0 && h.compareTo(0) > 0) {
+                containerWidth.value = w
+                containerHeight.value = h
+            }
+        }
+        // Rescales while keeping the current location marker at the same screen position.
+        fun `setup$lambda$16$gen_zoomAtCenter_fn`(panelData: Ref<Any>, parsePct: KFunction<Number>, containerWidth: Ref<Number>, mapScale: Ref<Number>, mapOffsetX: Ref<Number>, containerHeight: Ref<Number>, mapOffsetY: Ref<Number>, clampOffset: KFunction<Unit>, newScale: Number) {
+            val parsePct = parsePct as (String) -> Number
+            val clampOffset = clampOffset as () -> Unit
+            val current = readField(panelData.value, "mapCurrent")
+            val curX = parsePct(
+                toText(readField(current, "left"))
+            ) * containerWidth.value * mapScale.value + mapOffsetX.value
+            val curY = parsePct(
+                toText(readField(current, "top"))
+            ) * containerHeight.value * mapScale.value + mapOffsetY.value
+            // curX, curY and this ratio must use the old scale, so they are read before
+            // mapScale is overwritten on the next line.
+            val scaledRatio = newScale / mapScale.value
+            mapScale.value = newScale
+            // Solves for the offset that leaves curX unchanged, so p * W * newScale +
+            // newOffset equals curX. With W = 400, the marker at 50%, scale going from 1 to
+            // 1.5 and offset 0, curX is 200 and the new offset is 200 - 200 * 1.5 = -100. The
+            // marker then sits at 0.5 * 400 * 1.5 - 100 = 200 again. clampOffset may still
+            // shift it when the marker is near an edge.
+            mapOffsetX.value = curX - ((curX - mapOffsetX.value) * scaledRatio)
+            mapOffsetY.value = curY - ((curY - mapOffsetY.value) * scaledRatio)
+            clampOffset()
+        }
+        fun `setup$lambda$16$gen_zoomIn_fn`(zoomAtCenter: KFunction<Unit>, maxZoom: Number, mapScale: Ref<Number>) {
+            val zoomAtCenter = zoomAtCenter as (Number) -> Unit
+            // Button zoom moves in steps of 0.5 within [1, 10], the same range the pinch
+            // gesture is held to.
+            val newScale = Math.min(maxZoom, mapScale.value + 0.5)
+            zoomAtCenter(newScale)
+        }
+        fun `setup$lambda$16$gen_zoomOut_fn`(zoomAtCenter: KFunction<Unit>, mapScale: Ref<Number>) {
+            val zoomAtCenter = zoomAtCenter as (Number) -> Unit
+            val newScale = Math.max(1, mapScale.value - 0.5)
+            zoomAtCenter(newScale)
+        }
+        fun `setup$lambda$16$gen_getTouchDist_fn`(event: UniTouchEvent): Number {
+            // Fewer than two touches gives 0, which onTouchMove treats as having no baseline.
+            if (event.touches.length.compareTo(2) < 0) {
+                return 0
+            }
+            val first = event.touches[0]
+            val second = event.touches[1]
+            val dx = second.clientX - first.clientX
+            val dy = second.clientY - first.clientY
+            return Math.sqrt(dx * dx + dy * dy)
+        }
+        fun `setup$lambda$16$gen_onTouchStart_fn`(lastTouchDist: KRef.ObjectRef<Number>, getTouchDist: KFunction<Number>, isDragging: KRef.BooleanRef, lastTouchX: KRef.ObjectRef<Number>, lastTouchY: KRef.ObjectRef<Number>, event: UniTouchEvent) {
+            val getTouchDist = getTouchDist as (UniTouchEvent) -> Number
+            if (event.touches.length.compareTo(2) >= 0) {
+                lastTouchDist.element = getTouchDist(event)
+                isDragging.element = false
+            } else {
+                lastTouchX.element = event.touches[0].clientX
+                lastTouchY.element = event.touches[0].clientY
+                isDragging.element = true
+            }
+        }
+        fun `setup$lambda$16$gen_onTouchMove_fn`(isDragging: KRef.BooleanRef, getTouchDist: KFunction<Number>, lastTouchDist: KRef.ObjectRef<Number>, mapScale: Ref<Number>, maxZoom: Number, mapOffsetX: Ref<Number>, mapOffsetY: Ref<Number>, clampOffset: KFunction<Unit>, lastTouchX: KRef.ObjectRef<Number>, lastTouchY: KRef.ObjectRef<Number>, event: UniTouchEvent) {
+            val getTouchDist = getTouchDist as (UniTouchEvent) -> Number
+            val clampOffset = clampOffset as () -> Unit
+            if (event.touches.length.compareTo(2) >= 0) {
+                isDragging.element = false
+                val newDist = getTouchDist(event)
+                // A zero baseline means no two-finger distance has been recorded yet, because
+                // getTouchDist returns 0 for fewer than two touches and onTouchEnd resets it.
+                // In that case this move only records the distance and does not scale.
+                if (lastTouchDist.element.compareTo(0) > 0) {
+                    // This is the ratio of finger spread since the last move, so each move
+                    // scales incrementally. Spreading from 100 to 120 px multiplies the scale
+                    // by 1.2. If the two touches coincide, newDist is 0 and the scale drops to
+                    // the lower bound of 1.
+                    val scaleRatio = newDist / lastTouchDist.element
+                    val centerX = (event.touches[0].clientX + event.touches[1].clientX) / 2
+                    val centerY = (event.touches[0].clientY + event.touches[1].clientY) / 2
+                    val newScale = Math.min(maxZoom, Math.max(1, mapScale.value * scaleRatio))
+                    // Uses the same anchoring as zoomAtCenter, but around the midpoint of the
+                    // two fingers. newScale / mapScale.value needs the old scale, which is why
+                    // mapScale is assigned only after both offsets. Example: a centre of 200,
+                    // offset 0 and scale going from 1 to 2 give an offset of 200 - 200 * 2 =
+                    // -200, so the map point under the fingers stays at 200.
+                    mapOffsetX.value = centerX - ((centerX - mapOffsetX.value) * (newScale / mapScale.value))
+                    mapOffsetY.value = centerY - ((centerY - mapOffsetY.value) * (newScale / mapScale.value))
+                    mapScale.value = newScale
+                    clampOffset()
+                }
+                lastTouchDist.element = newDist
+            } else if (isDragging.element && mapScale.value.compareTo(1) > 0) {
+                val deltaX = event.touches[0].clientX - lastTouchX.element
+                val deltaY = event.touches[0].clientY - lastTouchY.element
+                mapOffsetX.value = mapOffsetX.value + deltaX
+                mapOffsetY.value = mapOffsetY.value + deltaY
+                clampOffset()
+                lastTouchX.element = event.touches[0].clientX
+                lastTouchY.element = event.touches[0].clientY
+            }
+        }
+        fun `setup$lambda$16$gen_onTouchEnd_fn`(lastTouchDist: KRef.ObjectRef<Number>, isDragging: KRef.BooleanRef, event: UniTouchEvent) {
+            // Both values are reset after any lifted finger. When a pinch ends with one finger
+            // still down, that finger does not pan until a new touchstart records its
+            // position. lastTouchX/Y were not updated during the pinch, so panning from them
+            // would make the map jump.
+            lastTouchDist.element = 0
+            isDragging.element = false
+        }
+        fun `setup$lambda$16$gen_refreshTheme_fn`() {
+            initTheme()
+        }
+        fun `setup$lambda$16$gen_loadPanelData_fn`(panelData: Ref<Any>) {
+            panelData.value = buildPanelData()
+        }
+        fun `setup$lambda$16$gen_mapPointName_fn`(point: Any): String {
+            return toText(readField(point, "name"))
+        }
+        fun `setup$lambda$16$gen_mapListName_fn`(point: Any): String {
+            return toText(readField(point, "name"))
+        }
+        fun `setup$lambda$16$gen_mapListType_fn`(point: Any): String {
+            return toText(readField(point, "type"))
+        }
+        fun `setup$lambda$16$gen_mapListDesc_fn`(point: Any): String {
+            return toText(readField(point, "desc"))
+        }
+        fun `setup$lambda$16$gen_mapListX_fn`(point: Any): String {
+            return toText(readField(point, "x"))
+        }
+        fun `setup$lambda$16$gen_mapListY_fn`(point: Any): String {
+            return toText(readField(point, "y"))
+        }
+        // Dark mode uses the "-light" icon variant, so "arrow-left" becomes
+        // /static/icons/arrow-left-light.svg.
+        fun `setup$lambda$16$gen_iconByTheme_fn`(isDarkMode: ComputedRef<Boolean>, name: String): String {
+            return if (isDarkMode.value) {
+                "/static/icons/" + name + "-light.svg"
+            } else {
+                "/static/icons/" + name + ".svg"
+            }
+        }
+        fun `setup$lambda$16$gen_goBack_fn`() {
+            val pages = getCurrentPages()
+            // If an earlier page is on the stack, go back to it. Otherwise fall back to the
+            // play page for the current save, replacing this page. With no usable save,
+            // relaunch to the index page, which clears the page stack.
+            if (UTSArray.isArray(pages) && pages.length.compareTo(1) > 0) {
+                navigateBack.invoke(null)
+                return
+            }
+            val currentSave = getGameState().currentSave
+            if (currentSave != null) {
+                val local_id = toText(readField(currentSave, "local_id"))
+                // An empty local_id counts as no save. The id is URL-encoded because it goes
+                // into the query string.
+                if (local_id != "") {
+                    redirectTo.invoke(RedirectToOptions(url = "/pages/game/play?local_id=" + encodeURIComponent(local_id)))
+                    return
+                }
+            }
+            reLaunch.invoke(ReLaunchOptions(url = "/pages/index/index"))
+        }
+        fun `setup$lambda$16$gen_lt_fn`(zh: String, en: String): String {
+            // Returns the English text when the locale is English and the Chinese text
+            // otherwise.
+            return if (isEnglishLocale()) en else zh
         }
         // Page styles are merged with the app-wide styles and built once, on first use.
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {

@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-typealias NormalizePersonalityInputFn = (input: Any) -> String
+typealias NormalizePersonalityInputFn = (Any) -> String
 
 /**
  * Input is untyped; the return type guarantees a non-null String.

@@ -2,7 +2,7 @@ package uni.UNIBA8A23F
 
 import io.dcloud.uniapp.vue.ComputedRef
 
-typealias GenPagesGameSettingsCompanionSetup1IconByTheme1Fn = (baseName: String) -> String
+typealias GenPagesGameSettingsCompanionSetup1IconByTheme1Fn = (String) -> String
 
 /**
  * Keeps the ComputedRef itself, not a Boolean copy, and passes it on each call.

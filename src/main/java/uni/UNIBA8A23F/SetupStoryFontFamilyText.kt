@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the settings page's gen_storyFontFamilyText_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class SetupStoryFontFamilyText(
     private val translate: KFunction<String>
 ) : FunctionReferenceImpl(

@@ -2,7 +2,7 @@ package uni.UNIBA8A23F
 
 import kotlin.reflect.KFunction
 
-typealias NarrativePersonTextFn = (key: String) -> String
+typealias NarrativePersonTextFn = (String) -> String
 
 /**
  * lt is held as a function reference and handed on unchanged.

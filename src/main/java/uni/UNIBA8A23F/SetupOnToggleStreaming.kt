@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the settings page's gen_onToggleStreaming_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class SetupOnToggleStreaming(
     private val streamingOn: Ref<Boolean>,
     private val streamingKey: String,

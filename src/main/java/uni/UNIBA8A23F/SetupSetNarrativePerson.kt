@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the settings page's gen_setNarrativePerson_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class SetupSetNarrativePerson(
     private val narrativePersonKey: String,
     private val narrativePersonLabel: Ref<String>,

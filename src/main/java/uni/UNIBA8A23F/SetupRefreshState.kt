@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the settings page's gen_refreshState_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class SetupRefreshState(
     private val themeLabel: Ref<String>,
     private val isDarkMode: ComputedRef<Boolean>,

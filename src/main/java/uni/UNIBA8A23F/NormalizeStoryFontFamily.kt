@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-typealias NormalizeStoryFontFamilyFn = (family: Any) -> String
+typealias NormalizeStoryFontFamilyFn = (Any) -> String
 
 /**
  * Input is untyped; the return type guarantees a non-null String.

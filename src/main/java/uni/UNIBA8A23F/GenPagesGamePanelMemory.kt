@@ -7,6 +7,8 @@ import io.dcloud.uniapp.runtime.*
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
+import kotlin.jvm.internal.Ref as KRef
+import kotlin.reflect.KFunction
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.ShowModalSuccess
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
@@ -52,18 +54,15 @@ open class GenPagesGamePanelMemory : Page {
             )
             // Empty until onLoad sets it from the query. loadMemory, onSaveConfig and
             // doDeleteLocal all do nothing while it is empty.
-            var localId: String = ""
+            val localId = KRef.ObjectRef<String>()
+            localId.element = ""
             val shortTermItems = ref<UTSArray<ShortTermDisplay>>(UTSArray())
             val midTermItems = ref<UTSArray<PlainMemoryDisplay>>(UTSArray())
             val longTermItems = ref<UTSArray<PlainMemoryDisplay>>(UTSArray())
             val shortLimit = ref("5")
             val midLimit = ref("25")
             val npcLimit = ref("10")
-            // Picks the Chinese or English text on each call, so the result follows the current
-            // locale.
-            fun localize(zh: String, en: String): String {
-                return if (isEnglishLocale()) en else zh
-            }
+            val localize = GenPagesGamePanelMemoryCompanionSetup1Lt1
             // Turns a number or numeric text into a whole number clamped to min..max. Anything
             // unparseable gives fallback, which is also clamped. Examples with fallback 5 and
             // range 1..100: "3.7" gives 3, "0" gives 1, "250" gives 100, "abc" gives 5, and "-0.5"
@@ -93,363 +92,29 @@ open class GenPagesGamePanelMemory : Page {
                 }
                 return num
             }
-            // Returns the payload with the three memory lists and a config guaranteed. A
-            // non-object or array payload is replaced by a fresh object. Otherwise the passed
-            // object itself is changed, because the cast does not copy it. Keys other than these
-            // four are kept.
-            fun ensureMemoryConfig(payload: Any?): UTSJSONObject {
-                var obj = UTSJSONObject()
-                // The array check is needed because typeof reports arrays as "object".
-                if (payload != null && UTSAndroid.`typeof`(payload) == "object" && !UTSArray.isArray(payload)) {
-                    obj = payload as UTSJSONObject
-                }
-                val st = readField(obj, "short_term")
-                val mt = readField(obj, "mid_term")
-                val lt = readField(obj, "long_term")
-                // Any non-array value under a list key, including null, is replaced by an empty
-                // list, and whatever was stored there is discarded.
-                if (!UTSArray.isArray(st)) {
-                    obj["short_term"] = UTSArray<Any?>()
-                }
-                if (!UTSArray.isArray(mt)) {
-                    obj["mid_term"] = UTSArray<Any?>()
-                }
-                if (!UTSArray.isArray(lt)) {
-                    obj["long_term"] = UTSArray<Any?>()
-                }
-                val cfgRaw = readField(obj, "config")
-                var cfg = UTSJSONObject()
-                if (cfgRaw != null && UTSAndroid.`typeof`(cfgRaw) == "object" && !UTSArray.isArray(cfgRaw)) {
-                    cfg = cfgRaw as UTSJSONObject
-                }
-                val sl = readField(cfg, "short_limit")
-                val ml = readField(cfg, "mid_limit")
-                val nl = readField(cfg, "npc_limit")
-                // config is rebuilt from scratch, so extra keys in a stored config are dropped.
-                // The ranges and defaults here are repeated in loadConfig and onSaveConfig and
-                // must stay in step: short 1..100 default 5, mid 1..500 default 25, npc 1..200
-                // default 10.
-                obj["config"] = object : UTSJSONObject() {
-                    // A missing limit becomes "" so that toBoundInt takes the fallback.
-                    var short_limit = toBoundInt(sl ?: "", 5, 1, 100)
-                    var mid_limit = toBoundInt(ml ?: "", 25, 1, 500)
-                    var npc_limit = toBoundInt(nl ?: "", 10, 1, 200)
-                }
-                return obj
-            }
-            // Copies the stored limits into the input fields as decimal text, so a bad stored
-            // value shows up as its clamped or default number.
-            fun loadConfig(payload: Any?) {
-                val cfg = readField(payload, "config")
-                val sl = readField(cfg, "short_limit")
-                val ml = readField(cfg, "mid_limit")
-                val nl = readField(cfg, "npc_limit")
-                shortLimit.value = toBoundInt(sl ?: "", 5, 1, 100).toString(10)
-                midLimit.value = toBoundInt(ml ?: "", 25, 1, 500).toString(10)
-                npcLimit.value = toBoundInt(nl ?: "", 10, 1, 200).toString(10)
-            }
-            fun onSaveConfig() {
-                // Without a save id or a stored save there is nothing to write to. The fields keep
-                // their text and no toast is shown.
-                if (localId == "") {
-                    return
-                }
-                val save = getLocalSave(localId) ?: return
-                val memory = save.memory
-                val newMemory = ensureMemoryConfig(memory)
-                val config = object : UTSJSONObject() {
-                    // Input text is validated only here. Typing stores the raw string in the ref.
-                    var short_limit = toBoundInt(shortLimit.value, 5, 1, 100)
-                    var mid_limit = toBoundInt(midLimit.value, 25, 1, 500)
-                    var npc_limit = toBoundInt(npcLimit.value, 10, 1, 200)
-                }
-                newMemory["config"] = config
-                updateLocalSave(localId, _uO("memory" to newMemory))
-                // Reloading from the saved object rewrites the inputs with the clamped values.
-                // Entering 0 then shows 1, and entering text shows the default.
-                loadConfig(newMemory)
-                showToast(ShowToastOptions(title = localize("阈值已保存", "Thresholds saved"), icon = "none"))
-            }
-            // Dark mode uses the "-light" icon file. For example, arrow-left becomes
-            // /static/icons/arrow-left-light.svg.
-            fun iconByTheme(name: String): String {
-                return if (isDarkMode.value) {
-                    "/static/icons/" + name.toString() + "-light.svg"
-                } else {
-                    "/static/icons/" + name.toString() + ".svg"
-                }
-            }
-            // When the text holds a "reply" key with a quoted string value, returns that string
-            // unescaped. Otherwise it returns the trimmed input. Only the first occurrence of the
-            // key is looked at. Example: {"reply": "hi\nthere"} gives "hi", a newline, then
-            // "there".
-            fun normalizeMemoryText(raw: String): String {
-                var text = raw.trim()
-                if (text == "") {
-                    return ""
-                }
-                val jsonKeyIndex = text.indexOf("\"reply\"")
-                if (jsonKeyIndex >= 0) {
-                    // Skips the seven characters of the quoted key "reply" itself, so pos lands
-                    // just after its closing quote. Whitespace and then a colon may follow before
-                    // the value.
-                    var pos = jsonKeyIndex + 7
-                    while (pos < text.length && (text.substring(pos, pos + 1) == " " || text.substring(pos, pos + 1) == "\n" || text.substring(pos, pos + 1) == "\r" || text.substring(pos, pos + 1) == "\t")) {
-                        pos++
-                    }
-                    if (pos < text.length && text.substring(pos, pos + 1) == ":") {
-                        pos += 1
-                        while (pos < text.length && (text.substring(pos, pos + 1) == " " || text.substring(pos, pos + 1) == "\n" || text.substring(pos, pos + 1) == "\r" || text.substring(pos, pos + 1) == "\t")) {
-                            pos++
-                        }
-                        if (pos < text.length && text.substring(pos, pos + 1) == "\"") {
-                            pos += 1
-                            var parsed = ""
-                            // Works as an escape flag that is 1 only for the character right after
-                            // a backslash. It never goes above 1.
-                            var depth = 0
-                            while (pos < text.length) {
-                                var ch = text.substring(pos, pos + 1)
-                                if (depth != 0) {
-                                    when (ch) {
-                                        "n" -> { ch = "\n" }
-                                        "r" -> { ch = "\r" }
-                                        "t" -> { ch = "\t" }
-                                    }
-                                    parsed += ch
-                                    depth = 0
-                                    pos += 1
-                                    continue
-                                }
-                                if (ch == "\\") {
-                                    depth = 1
-                                    pos += 1
-                                    continue
-                                }
-                                // An unescaped quote ends the value. If none follows, the loop
-                                // runs to the end of the text and keeps what it collected.
-                                if (ch == "\"") {
-                                    break
-                                }
-                                parsed += ch
-                                pos += 1
-                            }
-                            // An empty reply value, or a key not followed by a colon and a quote,
-                            // leaves the trimmed input unchanged rather than returning empty.
-                            if (parsed != "") {
-                                text = parsed
-                            }
-                        }
-                    }
-                }
-                return text
-            }
-            // Rebuilds all three display lists from the save and writes the normalized memory
-            // back, so a save without lists or config gains them on the first visit. Every rebuilt
-            // row starts collapsed, which drops any expansion the user had.
-            fun loadMemory() {
-                if (localId == "") {
-                    return
-                }
-                val save = getLocalSave(localId)
-                if (save == null) {
-                    return
-                }
-                val memory = save.memory
-                val normalizedMemory = ensureMemoryConfig(memory)
-                // This write happens on every load, even when nothing changed.
-                updateLocalSave(localId, _uO("memory" to normalizedMemory))
-                loadConfig(normalizedMemory)
-                val st = readField(normalizedMemory, "short_term")
-                val shortOut = UTSArray<ShortTermDisplay>()
-                if (UTSArray.isArray(st)) {
-                    val shortSrc = st as UTSArray<Any?>
-                    var i: Number = 0
-                    // Every short-term entry gets a row, even one with empty content, so a row's
-                    // index equals the entry's index in the stored list.
-                    while (i < shortSrc.length) {
-                        val item = shortSrc[i]
-                        val content = normalizeMemoryText(toText(readField(item, "content")))
-                        val summary = normalizeMemoryText(toText(readField(item, "summary")))
-                        // The preview keeps the first 80 characters plus "...". The 80 must match
-                        // shortCanExpand and the mid and long-term expand checks. Example: 100
-                        // characters give an 83-character preview.
-                        val preview = if (content.length > 80) content.substring(0, 80) + "..." else content
-                        shortOut.push(ShortTermDisplay(content = content, contentPreview = preview, summary = summary, expanded = false))
-                        i++
-                    }
-                }
-                shortTermItems.value = shortOut
-                val mt = readField(normalizedMemory, "mid_term")
-                val midOut = UTSArray<PlainMemoryDisplay>()
-                if (UTSArray.isArray(mt)) {
-                    val midSrc = mt as UTSArray<Any?>
-                    var i: Number = 0
-                    while (i < midSrc.length) {
-                        val content = normalizeMemoryText(toText(midSrc[i]))
-                        // Mid-term entries whose text is empty after normalizing get no row.
-                        // Long-term entries below are handled the same way.
-                        if (content == "") {
-                            i++
-                            continue
-                        }
-                        val preview = if (content.length > 80) content.substring(0, 80) + "..." else content
-                        midOut.push(PlainMemoryDisplay(content = content, preview = preview, expanded = false))
-                        i++
-                    }
-                }
-                midTermItems.value = midOut
-                val lt = readField(normalizedMemory, "long_term")
-                val longOut = UTSArray<PlainMemoryDisplay>()
-                if (UTSArray.isArray(lt)) {
-                    val longSrc = lt as UTSArray<Any?>
-                    var i: Number = 0
-                    while (i < longSrc.length) {
-                        val content = normalizeMemoryText(toText(longSrc[i]))
-                        if (content == "") {
-                            i++
-                            continue
-                        }
-                        val preview = if (content.length > 80) content.substring(0, 80) + "..." else content
-                        longOut.push(PlainMemoryDisplay(content = content, preview = preview, expanded = false))
-                        i++
-                    }
-                }
-                longTermItems.value = longOut
-            }
-            // Flips one row between preview and full text. An unknown kind or an out-of-range
-            // index does nothing.
-            fun onTapMemory(kind: String, index: Number) {
-                if (kind == "short_term") {
-                    val arr = shortTermItems.value
-                    if (index >= 0 && index < arr.length) {
-                        val row = arr[index]
-                        // The row is replaced with a copy carrying the flipped flag. The change
-                        // therefore goes through an index assignment on the reactive array instead
-                        // of a field write on the row.
-                        arr[index] = ShortTermDisplay(content = row.content, contentPreview = row.contentPreview, summary = row.summary, expanded = row.expanded == false)
-                        return
-                    }
-                }
-                if (kind == "mid_term") {
-                    val arr = midTermItems.value
-                    if (index >= 0 && index < arr.length) {
-                        val row = arr[index]
-                        arr[index] = PlainMemoryDisplay(content = row.content, preview = row.preview, expanded = row.expanded == false)
-                        return
-                    }
-                }
-                if (kind == "long_term") {
-                    val arr = longTermItems.value
-                    if (index >= 0 && index < arr.length) {
-                        val row = arr[index]
-                        arr[index] = PlainMemoryDisplay(content = row.content, preview = row.preview, expanded = row.expanded == false)
-                        return
-                    }
-                }
-            }
+            val ensureMemoryConfig = EnsureMemoryConfig(::toBoundInt)
+            val loadConfig = LoadConfig(shortLimit, ::toBoundInt, midLimit, npcLimit)
+            val onSaveConfig = OnSaveConfig(localId, ensureMemoryConfig::invoke, loadConfig::invoke, localize::invoke, ::toBoundInt, shortLimit, midLimit, npcLimit)
+            val iconByTheme = GenPagesGamePanelMemoryCompanionSetup1IconByTheme1(isDarkMode)
+            val normalizeMemoryText = NormalizeMemoryText
+            val loadMemory = LoadMemory(localId, ensureMemoryConfig::invoke, loadConfig::invoke, shortTermItems, midTermItems, longTermItems, normalizeMemoryText::invoke)
+            val onTapMemory = OnTapMemory(shortTermItems, midTermItems, longTermItems)
             fun shortSummary(row: ShortTermDisplay): String {
                 return row.summary
             }
-            fun shortContent(row: ShortTermDisplay): String {
-                return row.content
-            }
+            val shortContent = ShortContent
             fun shortPreview(row: ShortTermDisplay): String {
                 return row.contentPreview
             }
-            fun shortExpanded(row: ShortTermDisplay): Boolean {
-                return row.expanded == true
-            }
-            // Uses the same 80-character threshold as the preview built in loadMemory.
-            fun shortCanExpand(row: ShortTermDisplay): Boolean {
-                return row.content.length > 80
-            }
-            // Works from the stored save, not the display lists, and re-checks the index against
-            // the stored list. After saving, loadMemory rebuilds the lists, so later rows move up
-            // one index and all rows collapse.
-            fun doDeleteLocal(kind: String, index: Number) {
-                if (localId == "") {
-                    return
-                }
-                val save = getLocalSave(localId)
-                if (save == null) {
-                    return
-                }
-                val memory = save.memory
-                val normalizedMemory = ensureMemoryConfig(memory)
-                val arr = readField(normalizedMemory, kind)
-                if (UTSArray.isArray(arr) == false || index < 0) {
-                    return
-                }
-                val list = arr as UTSArray<Any?>
-                if (index >= list.length) {
-                    return
-                }
-                // splice already removes the entry from the array held in normalizedMemory. The
-                // branches below also limit saving to the three known kinds.
-                list.splice(index, 1)
-                if (kind == "short_term") {
-                    normalizedMemory["short_term"] = list
-                } else if (kind == "mid_term") {
-                    normalizedMemory["mid_term"] = list
-                } else if (kind == "long_term") {
-                    normalizedMemory["long_term"] = list
-                } else {
-                    return
-                }
-                updateLocalSave(localId, _uO("memory" to normalizedMemory))
-                loadMemory()
-                showToast(ShowToastOptions(title = localize("已删除", "Deleted"), icon = "none"))
-            }
-            // Deletion waits for the modal, and cancelling or dismissing it leaves memory
-            // untouched. The index used is the one captured when delete was tapped.
-            fun onDeleteMemory(kind: String, index: Number) {
-                showModal(ShowModalOptions(
-                    title = localize("确认删除", "Confirm Deletion"),
-                    content = localize("删除后无法恢复，确定要删除这条记忆吗？", "This action cannot be undone. Delete this memory?"),
-                    success = fun(res: ShowModalSuccess) {
-                        if (readBool(res, "confirm")) {
-                            doDeleteLocal(kind, index)
-                        }
-                    }
-                ))
-            }
-            // Goes back when there is a previous page. When this page is the first in the stack,
-            // it goes to the play page for the same save, or to the home page when no save id is
-            // known.
-            fun goBack() {
-                val stack = getCurrentPages()
-                if (UTSArray.isArray(stack) && stack.length > 1) {
-                    navigateBack(NavigateBackOptions(delta = 1))
-                    return
-                }
-                if (localId != "") {
-                    // The id is percent-encoded because it goes into a query string.
-                    // decodeQueryValue undoes this when a page loads.
-                    redirectTo(RedirectToOptions(url = "/pages/game/play?local_id=" + encodeURIComponent(localId)))
-                    return
-                }
-                reLaunch(ReLaunchOptions(url = "/pages/index/index"))
-            }
-            // decodeURIComponent throws on a malformed percent sequence such as a lone "%". In
-            // that case the raw value is used.
-            fun decodeQueryValue(raw: String): String {
-                if (raw == "") {
-                    return ""
-                }
-                try {
-                    val decoded = decodeURIComponent(raw)
-                    if (decoded != null) {
-                        return decoded as String
-                    }
-                } catch (e: Throwable) {
-                }
-                return raw
-            }
+            val shortExpanded = ShortExpanded
+            val shortCanExpand = ShortCanExpand
+            val onDeleteMemory = OnDeleteMemory(localize::invoke, localId, ensureMemoryConfig::invoke, loadMemory::invoke)
+            val goBack = GenPagesGamePanelMemoryCompanionSetup1GoBack1(localId)
+            val decodeQueryValue = DecodeQueryValue
             // onLoad runs once with the query. onShow also runs on the first display, so memory is
             // loaded twice on opening.
             onLoad(fun(options: OnLoadOptions) {
-                localId = decodeQueryValue(toText(readField(options, "local_id")))
+                localId.element = decodeQueryValue(toText(readField(options, "local_id")))
                 loadMemory()
             }
             )
@@ -468,7 +133,7 @@ open class GenPagesGamePanelMemory : Page {
                 )), "style" to _nS(unref(rootStyle))), _uA(
                     _cE("view", _uM("style" to _nS(unref(statusStyle)), "class" to "status-bar"), null, 4 /* STYLE */),
                     _cE("view", _uM("class" to "nav-bar", "style" to _nS(unref(navStyle))), _uA(
-                        _cE("view", _uM("class" to "nav-left", "onClick" to ::goBack), _uA(
+                        _cE("view", _uM("class" to "nav-left", "onClick" to goBack), _uA(
                             _cE("image", _uM("class" to "nav-back-icon", "src" to iconByTheme("arrow-left"), "mode" to "aspectFit"), null, 8 /* PROPS */, _uA(
                                 "src"
                             ))
@@ -523,7 +188,7 @@ open class GenPagesGamePanelMemory : Page {
                                         "modelValue"
                                     ))
                                 )),
-                                _cE("view", _uM("class" to "config-save-btn", "onClick" to ::onSaveConfig), _uA(
+                                _cE("view", _uM("class" to "config-save-btn", "onClick" to onSaveConfig), _uA(
                                     _cE("text", _uM("class" to "config-save-text"), _tD(localize("保存阈值", "Save Thresholds")), 1 /* TEXT */)
                                 )),
                                 _cE("text", _uM("class" to "config-hint"), _tD(localize("对话结束后会按阈值自动触发总结", "After each dialog turn, summaries trigger automatically based on thresholds")), 1 /* TEXT */)
@@ -736,6 +401,370 @@ open class GenPagesGamePanelMemory : Page {
                     ))
                 ), 6 /* CLASS, STYLE */)
             }
+        }
+        // Picks the Chinese or English text on each call, so the result follows the current
+        // locale.
+        fun gen_lt_fn(zh: String, en: String): String {
+            return if (isEnglishLocale()) en else zh
+        }
+        // Returns the payload with the three memory lists and a config guaranteed. A
+        // non-object or array payload is replaced by a fresh object. Otherwise the passed
+        // object itself is changed, because the cast does not copy it. Keys other than these
+        // four are kept.
+        fun gen_ensureMemoryConfig_fn(toBoundInt: KFunction<Number>, payload: Any?): UTSJSONObject {
+            val toBoundInt = toBoundInt as (Any?, Number, Number, Number) -> Number
+            var obj = UTSJSONObject()
+            // The array check is needed because typeof reports arrays as "object".
+            if (payload != null && UTSAndroid.`typeof`(payload) == "object" && !UTSArray.isArray(payload)) {
+                obj = payload as UTSJSONObject
+            }
+            val st = readField(obj, "short_term")
+            val mt = readField(obj, "mid_term")
+            val lt = readField(obj, "long_term")
+            // Any non-array value under a list key, including null, is replaced by an empty
+            // list, and whatever was stored there is discarded.
+            if (!UTSArray.isArray(st)) {
+                obj["short_term"] = UTSArray<Any?>()
+            }
+            if (!UTSArray.isArray(mt)) {
+                obj["mid_term"] = UTSArray<Any?>()
+            }
+            if (!UTSArray.isArray(lt)) {
+                obj["long_term"] = UTSArray<Any?>()
+            }
+            val cfgRaw = readField(obj, "config")
+            var cfg = UTSJSONObject()
+            if (cfgRaw != null && UTSAndroid.`typeof`(cfgRaw) == "object" && !UTSArray.isArray(cfgRaw)) {
+                cfg = cfgRaw as UTSJSONObject
+            }
+            val sl = readField(cfg, "short_limit")
+            val ml = readField(cfg, "mid_limit")
+            val nl = readField(cfg, "npc_limit")
+            // config is rebuilt from scratch, so extra keys in a stored config are dropped.
+            // The ranges and defaults here are repeated in loadConfig and onSaveConfig and
+            // must stay in step: short 1..100 default 5, mid 1..500 default 25, npc 1..200
+            // default 10.
+            obj["config"] = object : UTSJSONObject() {
+                // A missing limit becomes "" so that toBoundInt takes the fallback.
+                var short_limit = toBoundInt(sl ?: "", 5, 1, 100)
+                var mid_limit = toBoundInt(ml ?: "", 25, 1, 500)
+                var npc_limit = toBoundInt(nl ?: "", 10, 1, 200)
+            }
+            return obj
+        }
+        // Copies the stored limits into the input fields as decimal text, so a bad stored
+        // value shows up as its clamped or default number.
+        fun gen_loadConfig_fn(shortLimit: Ref<String>, toBoundInt: KFunction<Number>, midLimit: Ref<String>, npcLimit: Ref<String>, payload: Any?) {
+            val toBoundInt = toBoundInt as (Any?, Number, Number, Number) -> Number
+            val cfg = readField(payload, "config")
+            val sl = readField(cfg, "short_limit")
+            val ml = readField(cfg, "mid_limit")
+            val nl = readField(cfg, "npc_limit")
+            shortLimit.value = toBoundInt(sl ?: "", 5, 1, 100).toString(10)
+            midLimit.value = toBoundInt(ml ?: "", 25, 1, 500).toString(10)
+            npcLimit.value = toBoundInt(nl ?: "", 10, 1, 200).toString(10)
+        }
+        fun gen_onSaveConfig_fn(localId: KRef.ObjectRef<String>, ensureMemoryConfig: KFunction<UTSJSONObject>, loadConfig: KFunction<Unit>, localize: KFunction<String>, toBoundInt: KFunction<Number>, shortLimit: Ref<String>, midLimit: Ref<String>, npcLimit: Ref<String>) {
+            val ensureMemoryConfig = ensureMemoryConfig as (Any?) -> UTSJSONObject
+            val loadConfig = loadConfig as (Any) -> Unit
+            val localize = localize as (String, String) -> String
+            val toBoundInt = toBoundInt as (Any?, Number, Number, Number) -> Number
+            // Without a save id or a stored save there is nothing to write to. The fields keep
+            // their text and no toast is shown.
+            if (localId.element == "") {
+                return
+            }
+            val save = getLocalSave(localId.element) ?: return
+            val memory = save.memory
+            val newMemory = ensureMemoryConfig(memory)
+            val config = object : UTSJSONObject() {
+                // Input text is validated only here. Typing stores the raw string in the ref.
+                var short_limit = toBoundInt(shortLimit.value, 5, 1, 100)
+                var mid_limit = toBoundInt(midLimit.value, 25, 1, 500)
+                var npc_limit = toBoundInt(npcLimit.value, 10, 1, 200)
+            }
+            newMemory["config"] = config
+            updateLocalSave(localId.element, _uO("memory" to newMemory))
+            // Reloading from the saved object rewrites the inputs with the clamped values.
+            // Entering 0 then shows 1, and entering text shows the default.
+            loadConfig(newMemory)
+            showToast(ShowToastOptions(title = localize("阈值已保存", "Thresholds saved"), icon = "none"))
+        }
+        // Dark mode uses the "-light" icon file. For example, arrow-left becomes
+        // /static/icons/arrow-left-light.svg.
+        fun gen_iconByTheme_fn(isDarkMode: ComputedRef<Boolean>, name: String): String {
+            return if (isDarkMode.value) {
+                "/static/icons/" + name.toString() + "-light.svg"
+            } else {
+                "/static/icons/" + name.toString() + ".svg"
+            }
+        }
+        // When the text holds a "reply" key with a quoted string value, returns that string
+        // unescaped. Otherwise it returns the trimmed input. Only the first occurrence of the
+        // key is looked at. Example: {"reply": "hi\nthere"} gives "hi", a newline, then
+        // "there".
+        fun gen_normalizeMemoryText_fn(raw: String): String {
+            var text = raw.trim()
+            if (text == "") {
+                return ""
+            }
+            val jsonKeyIndex = text.indexOf("\"reply\"")
+            if (jsonKeyIndex >= 0) {
+                // Skips the seven characters of the quoted key "reply" itself, so pos lands
+                // just after its closing quote. Whitespace and then a colon may follow before
+                // the value.
+                var pos = jsonKeyIndex + 7
+                while (pos < text.length && (text.substring(pos, pos + 1) == " " || text.substring(pos, pos + 1) == "\n" || text.substring(pos, pos + 1) == "\r" || text.substring(pos, pos + 1) == "\t")) {
+                    pos++
+                }
+                if (pos < text.length && text.substring(pos, pos + 1) == ":") {
+                    pos += 1
+                    while (pos < text.length && (text.substring(pos, pos + 1) == " " || text.substring(pos, pos + 1) == "\n" || text.substring(pos, pos + 1) == "\r" || text.substring(pos, pos + 1) == "\t")) {
+                        pos++
+                    }
+                    if (pos < text.length && text.substring(pos, pos + 1) == "\"") {
+                        pos += 1
+                        var parsed = ""
+                        // Works as an escape flag that is 1 only for the character right after
+                        // a backslash. It never goes above 1.
+                        var depth = 0
+                        while (pos < text.length) {
+                            var ch = text.substring(pos, pos + 1)
+                            if (depth != 0) {
+                                when (ch) {
+                                    "n" -> { ch = "\n" }
+                                    "r" -> { ch = "\r" }
+                                    "t" -> { ch = "\t" }
+                                }
+                                parsed += ch
+                                depth = 0
+                                pos += 1
+                                continue
+                            }
+                            if (ch == "\\") {
+                                depth = 1
+                                pos += 1
+                                continue
+                            }
+                            // An unescaped quote ends the value. If none follows, the loop
+                            // runs to the end of the text and keeps what it collected.
+                            if (ch == "\"") {
+                                break
+                            }
+                            parsed += ch
+                            pos += 1
+                        }
+                        // An empty reply value, or a key not followed by a colon and a quote,
+                        // leaves the trimmed input unchanged rather than returning empty.
+                        if (parsed != "") {
+                            text = parsed
+                        }
+                    }
+                }
+            }
+            return text
+        }
+        // Rebuilds all three display lists from the save and writes the normalized memory
+        // back, so a save without lists or config gains them on the first visit. Every rebuilt
+        // row starts collapsed, which drops any expansion the user had.
+        fun gen_loadMemory_fn(localId: KRef.ObjectRef<String>, ensureMemoryConfig: KFunction<UTSJSONObject>, loadConfig: KFunction<Unit>, shortTermItems: Ref<UTSArray<ShortTermDisplay>>, midTermItems: Ref<UTSArray<PlainMemoryDisplay>>, longTermItems: Ref<UTSArray<PlainMemoryDisplay>>, normalizeMemoryText: KFunction<String>) {
+            val ensureMemoryConfig = ensureMemoryConfig as (Any?) -> UTSJSONObject
+            val loadConfig = loadConfig as (Any) -> Unit
+            val normalizeMemoryText = normalizeMemoryText as (String) -> String
+            if (localId.element == "") {
+                return
+            }
+            val save = getLocalSave(localId.element)
+            if (save == null) {
+                return
+            }
+            val memory = save.memory
+            val normalizedMemory = ensureMemoryConfig(memory)
+            // This write happens on every load, even when nothing changed.
+            updateLocalSave(localId.element, _uO("memory" to normalizedMemory))
+            loadConfig(normalizedMemory)
+            val st = readField(normalizedMemory, "short_term")
+            val shortOut = UTSArray<ShortTermDisplay>()
+            if (UTSArray.isArray(st)) {
+                val shortSrc = st as UTSArray<Any?>
+                var i: Number = 0
+                // Every short-term entry gets a row, even one with empty content, so a row's
+                // index equals the entry's index in the stored list.
+                while (i < shortSrc.length) {
+                    val item = shortSrc[i]
+                    val content = normalizeMemoryText(toText(readField(item, "content")))
+                    val summary = normalizeMemoryText(toText(readField(item, "summary")))
+                    // The preview keeps the first 80 characters plus "...". The 80 must match
+                    // shortCanExpand and the mid and long-term expand checks. Example: 100
+                    // characters give an 83-character preview.
+                    val preview = if (content.length > 80) content.substring(0, 80) + "..." else content
+                    shortOut.push(ShortTermDisplay(content = content, contentPreview = preview, summary = summary, expanded = false))
+                    i++
+                }
+            }
+            shortTermItems.value = shortOut
+            val mt = readField(normalizedMemory, "mid_term")
+            val midOut = UTSArray<PlainMemoryDisplay>()
+            if (UTSArray.isArray(mt)) {
+                val midSrc = mt as UTSArray<Any?>
+                var i: Number = 0
+                while (i < midSrc.length) {
+                    val content = normalizeMemoryText(toText(midSrc[i]))
+                    // Mid-term entries whose text is empty after normalizing get no row.
+                    // Long-term entries below are handled the same way.
+                    if (content == "") {
+                        i++
+                        continue
+                    }
+                    val preview = if (content.length > 80) content.substring(0, 80) + "..." else content
+                    midOut.push(PlainMemoryDisplay(content = content, preview = preview, expanded = false))
+                    i++
+                }
+            }
+            midTermItems.value = midOut
+            val lt = readField(normalizedMemory, "long_term")
+            val longOut = UTSArray<PlainMemoryDisplay>()
+            if (UTSArray.isArray(lt)) {
+                val longSrc = lt as UTSArray<Any?>
+                var i: Number = 0
+                while (i < longSrc.length) {
+                    val content = normalizeMemoryText(toText(longSrc[i]))
+                    if (content == "") {
+                        i++
+                        continue
+                    }
+                    val preview = if (content.length > 80) content.substring(0, 80) + "..." else content
+                    longOut.push(PlainMemoryDisplay(content = content, preview = preview, expanded = false))
+                    i++
+                }
+            }
+            longTermItems.value = longOut
+        }
+        // Flips one row between preview and full text. An unknown kind or an out-of-range
+        // index does nothing.
+        fun gen_onTapMemory_fn(shortTermItems: Ref<UTSArray<ShortTermDisplay>>, midTermItems: Ref<UTSArray<PlainMemoryDisplay>>, longTermItems: Ref<UTSArray<PlainMemoryDisplay>>, kind: String, index: Number) {
+            if (kind == "short_term") {
+                val arr = shortTermItems.value
+                if (index >= 0 && index < arr.length) {
+                    val row = arr[index]
+                    // The row is replaced with a copy carrying the flipped flag. The change
+                    // therefore goes through an index assignment on the reactive array instead
+                    // of a field write on the row.
+                    arr[index] = ShortTermDisplay(content = row.content, contentPreview = row.contentPreview, summary = row.summary, expanded = row.expanded == false)
+                    return
+                }
+            }
+            if (kind == "mid_term") {
+                val arr = midTermItems.value
+                if (index >= 0 && index < arr.length) {
+                    val row = arr[index]
+                    arr[index] = PlainMemoryDisplay(content = row.content, preview = row.preview, expanded = row.expanded == false)
+                    return
+                }
+            }
+            if (kind == "long_term") {
+                val arr = longTermItems.value
+                if (index >= 0 && index < arr.length) {
+                    val row = arr[index]
+                    arr[index] = PlainMemoryDisplay(content = row.content, preview = row.preview, expanded = row.expanded == false)
+                    return
+                }
+            }
+        }
+        fun gen_shortContent_fn(row: ShortTermDisplay): String {
+            return row.content
+        }
+        fun gen_shortExpanded_fn(row: ShortTermDisplay): Boolean {
+            return row.expanded == true
+        }
+        // Uses the same 80-character threshold as the preview built in loadMemory.
+        fun gen_shortCanExpand_fn(row: ShortTermDisplay): Boolean {
+            return row.content.length > 80
+        }
+        // Works from the stored save, not the display lists, and re-checks the index against
+        // the stored list. After saving, loadMemory rebuilds the lists, so later rows move up
+        // one index and all rows collapse.
+        private fun doDeleteLocal(localize: (String, String) -> String, localId: KRef.ObjectRef<String>, ensureMemoryConfig: (Any?) -> UTSJSONObject, loadMemory: () -> Unit, kind: String, index: Number) {
+            if (localId.element == "") {
+                return
+            }
+            val save = getLocalSave(localId.element)
+            if (save == null) {
+                return
+            }
+            val memory = save.memory
+            val normalizedMemory = ensureMemoryConfig(memory)
+            val arr = readField(normalizedMemory, kind)
+            if (UTSArray.isArray(arr) == false || index < 0) {
+                return
+            }
+            val list = arr as UTSArray<Any?>
+            if (index >= list.length) {
+                return
+            }
+            // splice already removes the entry from the array held in normalizedMemory. The
+            // branches below also limit saving to the three known kinds.
+            list.splice(index, 1)
+            if (kind == "short_term") {
+                normalizedMemory["short_term"] = list
+            } else if (kind == "mid_term") {
+                normalizedMemory["mid_term"] = list
+            } else if (kind == "long_term") {
+                normalizedMemory["long_term"] = list
+            } else {
+                return
+            }
+            updateLocalSave(localId.element, _uO("memory" to normalizedMemory))
+            loadMemory()
+            showToast(ShowToastOptions(title = localize("已删除", "Deleted"), icon = "none"))
+        }
+        // Deletion waits for the modal, and cancelling or dismissing it leaves memory
+        // untouched. The index used is the one captured when delete was tapped.
+        fun gen_onDeleteMemory_fn(localize: KFunction<String>, localId: KRef.ObjectRef<String>, ensureMemoryConfig: KFunction<UTSJSONObject>, loadMemory: KFunction<Unit>, kind: String, index: Number) {
+            val localize = localize as (String, String) -> String
+            val ensureMemoryConfig = ensureMemoryConfig as (Any?) -> UTSJSONObject
+            val loadMemory = loadMemory as () -> Unit
+            showModal(ShowModalOptions(
+                title = localize("确认删除", "Confirm Deletion"),
+                content = localize("删除后无法恢复，确定要删除这条记忆吗？", "This action cannot be undone. Delete this memory?"),
+                success = fun(res: ShowModalSuccess) {
+                    if (readBool(res, "confirm")) {
+                        doDeleteLocal(localize, localId, ensureMemoryConfig, loadMemory, kind, index)
+                    }
+                }
+            ))
+        }
+        // Goes back when there is a previous page. When this page is the first in the stack,
+        // it goes to the play page for the same save, or to the home page when no save id is
+        // known.
+        fun gen_goBack_fn(localId: KRef.ObjectRef<String>) {
+            val stack = getCurrentPages()
+            if (UTSArray.isArray(stack) && stack.length > 1) {
+                navigateBack(NavigateBackOptions(delta = 1))
+                return
+            }
+            if (localId.element != "") {
+                // The id is percent-encoded because it goes into a query string.
+                // decodeQueryValue undoes this when a page loads.
+                redirectTo(RedirectToOptions(url = "/pages/game/play?local_id=" + encodeURIComponent(localId.element)))
+                return
+            }
+            reLaunch(ReLaunchOptions(url = "/pages/index/index"))
+        }
+        // decodeURIComponent throws on a malformed percent sequence such as a lone "%". In
+        // that case the raw value is used.
+        fun gen_decodeQueryValue_fn(raw: String): String {
+            if (raw == "") {
+                return ""
+            }
+            try {
+                val decoded = decodeURIComponent(raw)
+                if (decoded != null) {
+                    return decoded as String
+                }
+            } catch (e: Throwable) {
+            }
+            return raw
         }
 
         var inheritAttrs = true

@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-typealias GenPagesGameSettingsCompanionSetup1Lt1Fn = (light: String, dark: String) -> String
+typealias GenPagesGameSettingsCompanionSetup1Lt1Fn = (String, String) -> String
 
 /**
  * Holds no captured state, so one shared object is enough.

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the settings page's gen_setCharacterPersonality_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class SetupSetCharacterPersonality(
     private val normalizePersonalityInput: KFunction<String>,
     private val personalityKey: String,

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Callable reference to the settings page's gen_openSelector_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class SetupOpenSelector(
     private val selectorKind: Ref<String>,
     private val selectorTitle: Ref<String>,

@@ -1,6 +1,6 @@
 package uni.UNIBA8A23F
 
-typealias NormalizeStoryFontSizeFn = (input: Any) -> Number
+typealias NormalizeStoryFontSizeFn = (Any) -> Number
 
 /**
  * Returns a Number, while FontSettings keeps size as the string "32".

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Callable reference to the settings page's gen_previewStoryTextStyle_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object SetupPreviewStoryTextStyle : FunctionReferenceImpl(
     2,
     Intrinsics.Kotlin::class.java,

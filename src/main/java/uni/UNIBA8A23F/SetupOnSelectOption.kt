@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the settings page's gen_onSelectOption_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class SetupOnSelectOption(
     private val selectorItems: Ref<UTSArray<SelectOption>>,
     private val selectorKind: Ref<String>,
