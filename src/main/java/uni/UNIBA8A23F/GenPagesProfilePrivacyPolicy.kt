@@ -26,7 +26,7 @@ import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.utsMapOf
 
 open class GenPagesProfilePrivacyPolicy : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     companion object {
         var setup: (GenPagesProfilePrivacyPolicy) -> Any? = fun(__props: GenPagesProfilePrivacyPolicy): Any? {
             val __ins = getCurrentInstance()!!
