@@ -446,12 +446,13 @@ open class GenPagesWorkshopBrowse : Page {
                 submitting.value = true
                 try {
                     val params = WorkshopWorldUpsertParams(title = title.value.trim(), description = description.value.trim(), payload = (buildPayload as () -> WorkshopWorldPayloadInput)(), is_private = isPrivate.value)
+                    val done = if (editingId.value > 0) "workshop.saved" else "workshop.submitted"
                     if (editingId.value > 0) {
                         await(updateWorkshopWorld(editingId.value, params))
                     } else {
                         editingId.value = toInt(readField(await(createWorkshopWorld(params)), "id"), 0)
                     }
-                    showToast(ShowToastOptions(title = tr(if (editingId.value > 0) "workshop.saved" else "workshop.submitted"), icon = "success"))
+                    showToast(ShowToastOptions(title = tr(done), icon = "success"))
                     await((loadMyWorldData as () -> UTSPromise<Unit>)())
                 } catch (e: Throwable) {
                     // request has already shown the server's error
