@@ -22,16 +22,9 @@ class WorkshopPagesTest {
     private fun field(placeholder: String) = ConsoleHost.render().let { ConsoleHost.find(placeholder) }
     private fun input(placeholder: String, text: String) = cmd("input ${field(placeholder)} $text")
 
-    private fun start(seed: Map<String, String> = emptyMap()) = HostLoop.call { userState.token = ""; userState.isLogin = false }.let {
-        pointCoverUploadsAtServer()
+    private fun start(seed: Map<String, String> = emptyMap()) = AppTestSupport.freshStorage().let {
+        HostLoop.call { userState.token = ""; userState.isLogin = false }
         ConsoleHost.start(null, mapOf(API_BASE_URL_STORAGE_KEY to AppTestSupport.baseUrl) + seed) }
-
-    /** Cover uploads go to BASE_URL, which the app fixes once when its top-level code loads; in this shared test JVM another test class may load it first. */
-    private fun pointCoverUploadsAtServer() {
-        val f = Class.forName("uni.UNIBA8A23F.IndexKt").getDeclaredField("BASE_URL")
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), AppTestSupport.baseUrl)
-    }
 
     /** Signs a new user up through the app's own calls and returns the storage that holds the session. */
     private fun signUp(): Map<String, String> {
