@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 /** Reference to the page setup's local gen_toBoundInt_fn; it captures nothing, so one instance is shared. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal object GenPagesGamePlayToBoundInt : FunctionReferenceImpl(
     4,
     Intrinsics.Kotlin::class.java,

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 /** Reference to the page setup's local gen_updateMemoryAfterDialogue_fn, holding the state it captures. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePlayUpdateMemoryAfterDialogue (
     private val ensureMemoryShape: KFunction<UTSJSONObject>,
     private val memoryRef: Ref<Any>,

@@ -11,6 +11,7 @@ import kotlin.reflect.KFunction
 import kotlin.jvm.internal.Ref as ObjectRefHolder
 
 /** Reference to the page setup's local gen_streamDispatch_fn, holding the state it captures. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePlayStreamDispatch (
     private val characterId: ObjectRefHolder.ObjectRef<Number>,
     private val memoryRef: Ref<Any>,

@@ -8,13 +8,13 @@ import io.dcloud.uts.JsonNotNull
  */
 open class ItemHint: UTSReactiveObject {
     @JsonNotNull
-    open var action: String
+    open var action: String = ""
     @JsonNotNull
-    open var item_name: String
+    open var item_name: String = ""
     @JsonNotNull
-    open var qty: Number
+    open var qty: Number = 0
     @JsonNotNull
-    open var desc: String
+    open var desc: String = ""
     constructor(action: String, item_name: String, qty: Number, desc: String) : super() {
         this.action = action
         this.item_name = item_name

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 /** Reference to the page setup's local gen_toggleRag_fn, holding the state it captures. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePlayToggleRag (
     private val getRagStoreKey: KFunction<String>,
     private val ragEnabled: Ref<Boolean>,

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref as ObjectRefHolder
 
 /** Reference to the page setup's local gen_summarizeBatch_fn, holding the state it captures. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePlaySummarizeBatch (
     private val characterId: ObjectRefHolder.ObjectRef<Number>,
     private val memoryRef: Ref<Any>,

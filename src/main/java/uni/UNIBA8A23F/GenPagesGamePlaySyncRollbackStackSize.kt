@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref as ObjectRefHolder
 
 /** Reference to the page setup's local gen_syncRollbackStackSize_fn, holding the state it captures. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePlaySyncRollbackStackSize (
     private val rollbackStackSize: Ref<Number>,
     private val rollbackStack: ObjectRefHolder.ObjectRef<UTSArray<RollbackSnapshot>>,

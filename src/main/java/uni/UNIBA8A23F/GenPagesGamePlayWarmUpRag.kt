@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 /** Reference to the page setup's local gen_warmUpRag_fn, holding the state it captures. */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class GenPagesGamePlayWarmUpRag (
     private val ragInitializing: Ref<Boolean>,
     private val chatHistoryRef: Ref<UTSArray<Any>>,
