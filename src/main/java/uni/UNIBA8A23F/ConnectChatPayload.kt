@@ -14,6 +14,8 @@ class ConnectChatPayload: UTSJSONObject {
     var memory: Any
     var chat_history: UTSArray<Any>
     var locale: String
+    var provider_id: Number?
+    var rag_context: UTSArray<String>?
     constructor(params: WsChatParams) : super() {
         this.character_id = params.character_id
         this.message = params.message
@@ -21,5 +23,7 @@ class ConnectChatPayload: UTSJSONObject {
         this.memory = params.memory
         this.chat_history = params.chat_history
         this.locale = getCurrentLocale()
+        this.provider_id = params.provider_id
+        this.rag_context = params.rag_context
     }
 }

@@ -734,20 +734,20 @@ open class GenPagesGamePlay : Page {
         // Socket events of one send, told apart by seq: "send" opens the chat socket, whose
         // callbacks come back here as thinking, content, usage, embedding, done and error.
         fun `setup$lambda$104$gen_streamDispatch_fn`(characterId: KRef.ObjectRef<Number>, memoryRef: Ref<Any>, chatHistoryRef: Ref<UTSArray<Any>>, getPreferredChatProviderId: KFunction<Number>, pendingReplyVector: KRef.ObjectRef<UTSArray<Number>>, pendingReplyHistIndex: KRef.ObjectRef<Number>, ragEnabled: Ref<Boolean>, getRagStoreKey: KFunction<String>, ragInitProgress: Ref<String>, lt: KFunction<String>, activeSendSeq: KRef.ObjectRef<Number>, stopRequested: KRef.BooleanRef, buildRawTopRagScores: KFunction<UTSArray<RagSearchResult>>, logRagSearchTrace: KFunction<Unit>, closeChatSocketIfNeeded: KFunction<Unit>, chatSocketOpened: KRef.BooleanRef, appendThinking: KFunction<Unit>, scrollToBottom: KFunction<Unit>, rawStreamBuffer: KRef.ObjectRef<String>, streamNarrativeStarted: KRef.BooleanRef, userScrolled: KRef.BooleanRef, streamingContent: Ref<String>, extractPartialReply: KFunction<String>, parseStreamDoneData: KFunction<Any>, finalizeStreamResult: KFunction<UTSPromise<Unit>>, rollbackOnFailure: KFunction<Unit>, setRequestKind: KFunction<Unit>, eventName: String, data: Any, seq: Number): UTSPromise<Unit> {
-            val lt = lt as (String, String) -> String
-            val getRagStoreKey = getRagStoreKey as () -> String
-            val parseStreamDoneData = parseStreamDoneData as (Any) -> Any
+            val text = lt as (String, String) -> String
+            val storeKey = getRagStoreKey as () -> String
+            val parseDone = parseStreamDoneData as (Any) -> Any
             return wrapUTSPromise(suspend w@{
                 if (!numberEquals(seq, activeSendSeq.element) || stopRequested.element) {
                     return@w
                 }
                 val dispatch = fun(next: String, value: Any) {
-                    `setup$lambda$104$gen_streamDispatch_fn`(characterId, memoryRef, chatHistoryRef, getPreferredChatProviderId, pendingReplyVector, pendingReplyHistIndex, ragEnabled, getRagStoreKey as KFunction<String>, ragInitProgress, lt as KFunction<String>, activeSendSeq, stopRequested, buildRawTopRagScores, logRagSearchTrace, closeChatSocketIfNeeded, chatSocketOpened, appendThinking, scrollToBottom, rawStreamBuffer, streamNarrativeStarted, userScrolled, streamingContent, extractPartialReply, parseStreamDoneData as KFunction<Any>, finalizeStreamResult, rollbackOnFailure, setRequestKind, next, value, seq)
+                    `setup$lambda$104$gen_streamDispatch_fn`(characterId, memoryRef, chatHistoryRef, getPreferredChatProviderId, pendingReplyVector, pendingReplyHistIndex, ragEnabled, getRagStoreKey, ragInitProgress, lt, activeSendSeq, stopRequested, buildRawTopRagScores, logRagSearchTrace, closeChatSocketIfNeeded, chatSocketOpened, appendThinking, scrollToBottom, rawStreamBuffer, streamNarrativeStarted, userScrolled, streamingContent, extractPartialReply, parseStreamDoneData, finalizeStreamResult, rollbackOnFailure, setRequestKind, next, value, seq)
                 }
                 when (eventName) {
                     "send" -> {
                         val message = readString(data, "message")
-                        val ragContext = if (ragEnabled.value) await(ragContextFor(getRagStoreKey(), message, chatHistoryRef.value as UTSArray<Any?>, ragInitProgress, lt, buildRawTopRagScores, logRagSearchTrace)) else null
+                        val ragContext = if (ragEnabled.value) await(ragContextFor(storeKey(), message, chatHistoryRef.value as UTSArray<Any?>, ragInitProgress, text, buildRawTopRagScores, logRagSearchTrace)) else null
                         if (!numberEquals(seq, activeSendSeq.element) || stopRequested.element) {
                             return@w
                         }
@@ -767,13 +767,13 @@ open class GenPagesGamePlay : Page {
                         }
                         (scrollToBottom as () -> Unit)()
                     }
-                    "usage" -> uni_showToast(ShowToastOptions(title = lt("本轮用量：输入 ", "Tokens this round: in ") + readString(data, "input_tokens") + lt("，输出 ", ", out ") + readString(data, "output_tokens"), icon = "none"))
+                    "usage" -> uni_showToast(ShowToastOptions(title = text("本轮用量：输入 ", "Tokens this round: in ") + readString(data, "input_tokens") + text("，输出 ", ", out ") + readString(data, "output_tokens"), icon = "none"))
                     "embedding" -> pendingReplyVector.element = data as UTSArray<Number>
                     "done" -> {
                         chatSocketOpened.element = false
-                        var result = parseStreamDoneData(data)
+                        var result = parseDone(data)
                         if (readString(result, "reply") == "") {
-                            result = parseStreamDoneData(rawStreamBuffer.element)
+                            result = parseDone(rawStreamBuffer.element)
                         }
                         await((finalizeStreamResult as (Any, Any) -> UTSPromise<Unit>)(result, !userScrolled.element))
                         streamingContent.value = ""
@@ -783,7 +783,7 @@ open class GenPagesGamePlay : Page {
                         val reply = readString(result, "reply").trim()
                         if (ragEnabled.value && pendingReplyVector.element.length > 0 && history.length > 0 && readString(history[history.length - 1], "content") == reply) {
                             pendingReplyHistIndex.element = history.length - 1
-                            storeNewRound(getRagStoreKey(), pendingReplyHistIndex.element, reply, pendingReplyVector.element)
+                            storeNewRound(storeKey(), pendingReplyHistIndex.element, reply, pendingReplyVector.element)
                         }
                     }
                     "error" -> {
@@ -792,7 +792,7 @@ open class GenPagesGamePlay : Page {
                         streamingContent.value = ""
                         (rollbackOnFailure as () -> Unit)()
                         (setRequestKind as (String) -> Unit)("")
-                        uni_showToast(ShowToastOptions(title = lt("生成失败：", "Generation failed: ") + toText(data), icon = "none"))
+                        uni_showToast(ShowToastOptions(title = text("生成失败：", "Generation failed: ") + toText(data), icon = "none"))
                     }
                 }
             })
