@@ -52,7 +52,7 @@ import kotlin.reflect.KFunction1
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenPagesWorkshopDetail : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer)
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     companion object {
         var setup: (__props: GenPagesWorkshopDetail) -> Any = fun(__props): Any {
             val __ins = getCurrentInstance()!!
