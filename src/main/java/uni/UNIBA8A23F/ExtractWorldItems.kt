@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSArray
 /**
  * Takes a non-null state and returns an array whose entries may be null.
  */
-private val ExtractWorldItems = fun(state: Any): UTSArray<Any?> {
+val ExtractWorldItems = fun(state: Any): UTSArray<Any?> {
 	return gen_extractWorldItems_fn(state);
 }

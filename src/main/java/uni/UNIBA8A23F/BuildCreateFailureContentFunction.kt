@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference to the page setup's local gen_buildCreateFailureContent_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class BuildCreateFailureContentFunction(
     private val extractCreateErrorText: KFunction<String>,
     private val isStartupSchemaMissingError: KFunction<Boolean>,

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to the page setup's local gen_ensureBaseInfoShape_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 object EnsureBaseInfoShapeFunction : FunctionReferenceImpl(
     1,
     Intrinsics.Kotlin::class.java,

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference to the page setup's local gen_ensureNpcListShape_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class EnsureNpcListShapeFunction(
     private val lt: KFunction<String>,
     private val ensureWorldAttributesShape: KFunction<Any?>,

@@ -12,7 +12,7 @@ class InitialGameState (
     pronounProvider: KFunction0<String>,
     statusEffectsProvider: KFunction1<Any?, Any>,
     backpackProvider: KFunction1<Any?, Any>,
-    mapProvider: KFunction1<GameMap, Any>,
+    mapProvider: KFunction1<WorldLocations, Any>,
     luckRef: Ref<Number>,
     charmRef: Ref<Number>,
     physiqueRef: Ref<Number>,
@@ -39,6 +39,6 @@ class InitialGameState (
     var 人称: String = pronounProvider()
     var 状态效果: Any = statusEffectsProvider(null)
     var 背包: Any = backpackProvider(null)
-    var 地图: Any = mapProvider(GameMap(labelProvider))
-    var NPC = Npc()
+    var 地图: Any = mapProvider(WorldLocations(labelProvider))
+    var NPC = NpcRoster()
 }

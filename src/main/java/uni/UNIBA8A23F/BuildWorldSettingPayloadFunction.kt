@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to the page setup's local gen_buildWorldSettingPayload_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class BuildWorldSettingPayloadFunction(
     private val selectedWorld: ComputedRef<Any?>,
 ) : FunctionReferenceImpl(

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to the page setup's local gen_adjustAttr_fn, bound to the four attribute refs.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class AdjustAttrFunction(
     private val luckValue: Ref<Number>,
     private val charmValue: Ref<Number>,

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to the page setup's local gen_buildStartupCommandLogs_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 object BuildStartupCommandLogsFunction : FunctionReferenceImpl(
     1,
     Intrinsics.Kotlin::class.java,

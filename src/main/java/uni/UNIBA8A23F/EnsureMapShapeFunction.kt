@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference to the page setup's local gen_ensureMapShape_fn.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 object EnsureMapShapeFunction : FunctionReferenceImpl(
     1,
     Intrinsics.Kotlin::class.java,

@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
 /**
  * blueprint must be non-null, and elements of the returned array may be null.
  */
-private class ExtractStartupBackgroundOptions(private val lt: KFunction<String>): Function1<Any, UTSArray<Any?>> {
+class ExtractStartupBackgroundOptions(private val lt: KFunction<String>): Function1<Any, UTSArray<Any?>> {
 	override fun invoke(blueprint: Any): UTSArray<Any?> {
 		return gen_extractStartupBackgroundOptions_fn(lt, blueprint)
 	}

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference to the page setup's local gen_doCreate_fn, bound to everything the creation flow needs.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class DoCreateFunction(
     private val selectedWorld: ComputedRef<Any?>,
     private val selectedStartup: ComputedRef<Any?>,

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Holds the Ref itself rather than its value, so each call sees the current list.
  */
-private class FindWorldById(private val availableWorlds: Ref<UTSArray<Any?>>): Function1<Number, Any> {
+class FindWorldById(private val availableWorlds: Ref<UTSArray<Any?>>): Function1<Number, Any> {
 	override fun invoke(worldId: Number): Any {
 		return gen_findWorldById_fn(availableWorlds, worldId)
 	}

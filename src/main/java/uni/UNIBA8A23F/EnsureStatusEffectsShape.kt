@@ -3,6 +3,6 @@ package uni.UNIBA8A23F
 /**
  * Accepts any value, including null, and always returns a non-null result.
  */
-private val EnsureStatusEffectsShape = fun(v: Any?): Any {
+val EnsureStatusEffectsShape = fun(v: Any?): Any {
 	return gen_ensureStatusEffectsShape_fn(v);
 }
