@@ -63,49 +63,17 @@ open class GenPagesGamePanelMemory : Page {
             val midLimit = ref("25")
             val npcLimit = ref("10")
             val localize = GenPagesGamePanelMemoryCompanionSetup1Lt1
-            // Turns a number or numeric text into a whole number clamped to min..max. Anything
-            // unparseable gives fallback, which is also clamped. Examples with fallback 5 and
-            // range 1..100: "3.7" gives 3, "0" gives 1, "250" gives 100, "abc" gives 5, and "-0.5"
-            // floors to -1 and then becomes 1.
-            fun toBoundInt(value: Any?, fallback: Number, min: Number, max: Number): Number {
-                var num = fallback
-                // Numbers skip parsing and are only floored.
-                if (UTSAndroid.`typeof`(value) == "number") {
-                    num = Math.floor(value as Number)
-                } else {
-                    val s = toText(value).trim()
-                    if (s != "") {
-                        // parseFloat reads a leading numeric prefix, so "12abc" gives 12 while
-                        // "abc12" is NaN. "Infinity" parses and is clamped to max.
-                        val parsed = parseFloat(s)
-                        // NaN is the only value not equal to itself
-                        if (numberEquals(parsed, parsed)) {
-                            num = Math.floor(parsed)
-                        }
-                    }
-                }
-                if (num < min) {
-                    num = min
-                }
-                if (num > max) {
-                    num = max
-                }
-                return num
-            }
-            val ensureMemoryConfig = EnsureMemoryConfig(::toBoundInt)
-            val loadConfig = LoadConfig(shortLimit, ::toBoundInt, midLimit, npcLimit)
-            val onSaveConfig = OnSaveConfig(localId, ensureMemoryConfig::invoke, loadConfig::invoke, localize::invoke, ::toBoundInt, shortLimit, midLimit, npcLimit)
+            val toBoundInt = ToBoundIntFn
+            val ensureMemoryConfig = EnsureMemoryConfig(toBoundInt::invoke)
+            val loadConfig = LoadConfig(shortLimit, toBoundInt::invoke, midLimit, npcLimit)
+            val onSaveConfig = OnSaveConfig(localId, ensureMemoryConfig::invoke, loadConfig::invoke, localize::invoke, toBoundInt::invoke, shortLimit, midLimit, npcLimit)
             val iconByTheme = GenPagesGamePanelMemoryCompanionSetup1IconByTheme1(isDarkMode)
             val normalizeMemoryText = NormalizeMemoryText
             val loadMemory = LoadMemory(localId, ensureMemoryConfig::invoke, loadConfig::invoke, shortTermItems, midTermItems, longTermItems, normalizeMemoryText::invoke)
             val onTapMemory = OnTapMemory(shortTermItems, midTermItems, longTermItems)
-            fun shortSummary(row: ShortTermDisplay): String {
-                return row.summary
-            }
+            val shortSummary = ShortSummaryFn
             val shortContent = ShortContent
-            fun shortPreview(row: ShortTermDisplay): String {
-                return row.contentPreview
-            }
+            val shortPreview = ShortPreviewFn
             val shortExpanded = ShortExpanded
             val shortCanExpand = ShortCanExpand
             val onDeleteMemory = OnDeleteMemory(localize::invoke, localId, ensureMemoryConfig::invoke, loadMemory::invoke)
@@ -786,4 +754,42 @@ open class GenPagesGamePanelMemory : Page {
                 return _uM("page" to _uM(".game-panel_memory-page" to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "flexDirection" to "column", "backgroundColor" to "#f2f6f3")), "status-bar" to _uM("" to _uM("backgroundColor" to "#eef4f0"), ".dark " to _uM("backgroundColor" to "#13201b")), "nav-bar" to _uM("" to _uM("flexDirection" to "row", "alignItems" to "center", "justifyContent" to "space-between", "paddingTop" to 0, "paddingRight" to "16rpx", "paddingBottom" to 0, "paddingLeft" to "16rpx", "height" to "96rpx", "backgroundColor" to "#eef4f0", "borderBottomWidth" to "1rpx", "borderBottomColor" to "#d7e3db", "borderBottomStyle" to "solid"), ".dark " to _uM("borderBottomColor" to "#26352f", "backgroundColor" to "#13201b")), "nav-left" to _pS(_uM("width" to "80rpx", "height" to "80rpx", "alignItems" to "center", "justifyContent" to "center")), "nav-back-icon" to _pS(_uM("width" to "40rpx", "height" to "40rpx")), "nav-title" to _uM("" to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "textAlign" to "center", "fontSize" to "30rpx", "fontWeight" to "700", "color" to "#1f2b26"), ".dark " to _uM("color" to "#edf7f1")), "nav-right" to _pS(_uM("width" to "80rpx")), "content" to _uM("" to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "backgroundColor" to "#f2f6f3"), ".dark " to _uM("backgroundColor" to "#0f1714")), "panel-wrap" to _pS(_uM("flexDirection" to "column", "paddingTop" to "24rpx", "paddingRight" to "24rpx", "paddingBottom" to "24rpx", "paddingLeft" to "24rpx", "boxSizing" to "border-box")), "section-title" to _uM("" to _uM("fontSize" to "24rpx", "color" to "#5a766a", "marginTop" to "18rpx", "marginRight" to 0, "marginBottom" to "10rpx", "marginLeft" to 0, "fontWeight" to "700"), ".dark " to _uM("color" to "#aebfb7")), "config-card" to _uM("" to _uM("backgroundColor" to "#edf4ef", "borderTopLeftRadius" to "14rpx", "borderTopRightRadius" to "14rpx", "borderBottomRightRadius" to "14rpx", "borderBottomLeftRadius" to "14rpx", "paddingTop" to "16rpx", "paddingRight" to "16rpx", "paddingBottom" to "16rpx", "paddingLeft" to "16rpx", "borderTopWidth" to "1rpx", "borderRightWidth" to "1rpx", "borderBottomWidth" to "1rpx", "borderLeftWidth" to "1rpx", "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "borderTopColor" to "#d7e3db", "borderRightColor" to "#d7e3db", "borderBottomColor" to "#d7e3db", "borderLeftColor" to "#d7e3db", "marginBottom" to "14rpx"), ".dark " to _uM("backgroundColor" to "#182621", "borderTopColor" to "#2b3b34", "borderRightColor" to "#2b3b34", "borderBottomColor" to "#2b3b34", "borderLeftColor" to "#2b3b34")), "config-title" to _uM("" to _uM("fontSize" to "26rpx", "color" to "#1f2b26", "fontWeight" to "700"), ".dark " to _uM("color" to "#edf7f1")), "config-row" to _pS(_uM("flexDirection" to "row", "alignItems" to "center", "justifyContent" to "space-between", "marginTop" to "12rpx")), "config-label" to _uM("" to _uM("fontSize" to "24rpx", "color" to "#5a766a"), ".dark " to _uM("color" to "#aebfb7")), "config-input" to _uM("" to _uM("width" to "180rpx", "height" to "56rpx", "backgroundColor" to "#ffffff", "borderTopWidth" to "1rpx", "borderRightWidth" to "1rpx", "borderBottomWidth" to "1rpx", "borderLeftWidth" to "1rpx", "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "borderTopColor" to "#d7e3db", "borderRightColor" to "#d7e3db", "borderBottomColor" to "#d7e3db", "borderLeftColor" to "#d7e3db", "borderTopLeftRadius" to "10rpx", "borderTopRightRadius" to "10rpx", "borderBottomRightRadius" to "10rpx", "borderBottomLeftRadius" to "10rpx", "paddingTop" to 0, "paddingRight" to "12rpx", "paddingBottom" to 0, "paddingLeft" to "12rpx", "fontSize" to "24rpx", "color" to "#1f2b26", "textAlign" to "right"), ".dark " to _uM("backgroundColor" to "#182621", "borderTopColor" to "#2b3b34", "borderRightColor" to "#2b3b34", "borderBottomColor" to "#2b3b34", "borderLeftColor" to "#2b3b34", "color" to "#edf7f1")), "config-save-btn" to _uM("" to _uM("marginTop" to "14rpx", "height" to "60rpx", "borderTopLeftRadius" to "12rpx", "borderTopRightRadius" to "12rpx", "borderBottomRightRadius" to "12rpx", "borderBottomLeftRadius" to "12rpx", "backgroundColor" to "#2f5d50", "alignItems" to "center", "justifyContent" to "center"), ".dark " to _uM("backgroundColor" to "#6f9a89")), "config-save-text" to _pS(_uM("fontSize" to "24rpx", "color" to "#ffffff", "fontWeight" to "700")), "config-hint" to _uM("" to _uM("fontSize" to "22rpx", "color" to "#6d7f75", "marginTop" to "10rpx"), ".dark " to _uM("color" to "#aebfb7")), "empty-text" to _uM("" to _uM("width" to "100%", "fontSize" to "24rpx", "color" to "#7f9287", "textAlign" to "center", "paddingTop" to "22rpx", "paddingRight" to 0, "paddingBottom" to "18rpx", "paddingLeft" to 0), ".dark " to _uM("color" to "#aebfb7")), "mem-card" to _uM("" to _uM("backgroundColor" to "#edf4ef", "borderTopLeftRadius" to "14rpx", "borderTopRightRadius" to "14rpx", "borderBottomRightRadius" to "14rpx", "borderBottomLeftRadius" to "14rpx", "paddingTop" to "14rpx", "paddingRight" to "14rpx", "paddingBottom" to "14rpx", "paddingLeft" to "14rpx", "marginBottom" to "10rpx", "borderTopWidth" to "1rpx", "borderRightWidth" to "1rpx", "borderBottomWidth" to "1rpx", "borderLeftWidth" to "1rpx", "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "borderTopColor" to "#d7e3db", "borderRightColor" to "#d7e3db", "borderBottomColor" to "#d7e3db", "borderLeftColor" to "#d7e3db", "boxShadow" to "none"), ".dark " to _uM("backgroundColor" to "#182621", "borderTopColor" to "#2b3b34", "borderRightColor" to "#2b3b34", "borderBottomColor" to "#2b3b34", "borderLeftColor" to "#2b3b34", "boxShadow" to "none")), "mem-row-top" to _pS(_uM("flexDirection" to "row", "alignItems" to "center")), "mem-badge" to _uM("" to _uM("fontSize" to "18rpx", "color" to "#ffffff", "fontWeight" to "700", "backgroundColor" to "#2f5d50", "minWidth" to "32rpx", "height" to "32rpx", "paddingTop" to 0, "paddingRight" to "6rpx", "paddingBottom" to 0, "paddingLeft" to "6rpx", "borderTopLeftRadius" to "16rpx", "borderTopRightRadius" to "16rpx", "borderBottomRightRadius" to "16rpx", "borderBottomLeftRadius" to "16rpx", "textAlign" to "center", "lineHeight" to "32rpx", "marginRight" to "10rpx", "flexShrink" to 0), ".dark " to _uM("backgroundColor" to "#4aa685", "color" to "#102019")), "mem-badge-long" to _uM("" to _uM("backgroundColor" to "#b45309"), ".dark " to _uM("backgroundColor" to "#f59e0b", "color" to "#102019")), "mem-summary" to _uM("" to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "minWidth" to 0, "fontSize" to "26rpx", "color" to "#1f2b26", "fontWeight" to "700", "lineHeight" to "36rpx", "lines" to 1, "textOverflow" to "ellipsis"), ".dark " to _uM("color" to "#edf7f1")), "mem-summary-empty" to _uM("" to _uM("color" to "#7f9287", "fontWeight" to "400"), ".dark " to _uM("color" to "#aebfb7")), "mem-text" to _uM("" to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "minWidth" to 0, "fontSize" to "26rpx", "color" to "#1f2b26", "lineHeight" to "36rpx", "lines" to 1, "textOverflow" to "ellipsis"), ".dark " to _uM("color" to "#edf7f1")), "mem-text-full" to _uM("" to _uM("lines" to 0, "textOverflow" to "clip", "whiteSpace" to "pre-wrap"), ".dark " to _uM("color" to "#edf7f1")), "mem-del-btn" to _uM("" to _uM("fontSize" to "32rpx", "color" to "#7f9287", "width" to "40rpx", "height" to "40rpx", "textAlign" to "center", "lineHeight" to "40rpx", "marginLeft" to "8rpx", "flexShrink" to 0), ".dark " to _uM("color" to "#aebfb7")), "mem-body" to _uM("" to _uM("fontSize" to "24rpx", "color" to "#6d7f75", "lineHeight" to "36rpx", "marginTop" to "8rpx", "paddingLeft" to "42rpx"), ".dark " to _uM("color" to "#aebfb7")), "mem-body-full" to _uM("" to _uM("fontSize" to "24rpx", "color" to "#1f2b26", "lineHeight" to "36rpx", "marginTop" to "8rpx", "paddingLeft" to "42rpx"), ".dark " to _uM("color" to "#edf7f1")), "mem-expand-hint" to _uM("" to _uM("fontSize" to "22rpx", "color" to "#2f5d50", "marginTop" to "6rpx", "paddingLeft" to "42rpx"), ".dark " to _uM("color" to "#66c9a6")), "dark" to _pS(_uM("backgroundColor" to "#0f1714")))
             }
     }
+}
+
+// Turns a number or numeric text into a whole number clamped to min..max. Anything
+// unparseable gives fallback, which is also clamped. Examples with fallback 5 and
+// range 1..100: "3.7" gives 3, "0" gives 1, "250" gives 100, "abc" gives 5, and "-0.5"
+// floors to -1 and then becomes 1.
+fun genToBoundIntFn(value: Any, fallback: Number, min: Number, max: Number): Number {
+    var num = fallback
+    // Numbers skip parsing and are only floored.
+    if (UTSAndroid.`typeof`(value) == "number") {
+        num = Math.floor(value as Number)
+    } else {
+        val s = toText(value).trim()
+        if (s != "") {
+            // parseFloat reads a leading numeric prefix, so "12abc" gives 12 while
+            // "abc12" is NaN. "Infinity" parses and is clamped to max.
+            val parsed = parseFloat(s)
+            // NaN is the only value not equal to itself
+            if (numberEquals(parsed, parsed)) {
+                num = Math.floor(parsed)
+            }
+        }
+    }
+    if (num < min) {
+        num = min
+    }
+    if (num > max) {
+        num = max
+    }
+    return num
+}
+
+fun genShortSummaryFn(row: ShortTermDisplay): String {
+    return row.summary
+}
+
+fun genShortPreviewFn(row: ShortTermDisplay): String {
+    return row.contentPreview
 }
