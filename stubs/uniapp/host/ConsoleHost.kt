@@ -57,6 +57,8 @@ object ConsoleHost {
         val arg = line.trim().substringAfter(' ', "").trim()
         val num = arg.substringBefore(' ').toIntOrNull()
         val rest = arg.substringAfter(' ', "")
+        // back on the last page goes to the app's two-press exit, whose 2 s timer must not be waited out
+        var settleMs = 3000L
         val note: String? = when (cmd) {
             "tap" -> fire(num ?: find(arg), listOf("onClick", "onTap"), UniTouchEvent("click", UTSArray()))
             "input" -> target(num).let { t ->
@@ -68,7 +70,7 @@ object ConsoleHost {
                 rest.toDoubleOrNull() != null -> fire(num, listOf("onChange"), UniSliderChangeEvent("change", UniSliderChangeEventDetail(rest.toIntOrNull() ?: rest.toDouble())))
                 else -> "change N VALUE: VALUE is true, false or a number"
             }
-            "back" -> { onLoop { UniRouter.pressBack() }; null }
+            "back" -> { if (onLoop { UniRouter.stack.size <= 1 } == true) settleMs = 300; onLoop { UniRouter.pressBack() }; null }
             "open" -> onLoop { if (UniRouter.isTab(arg)) UniRouter.switchTab(arg) else UniRouter.navigateTo(arg) }
             "modal" -> if (arg.substringBefore(' ') !in listOf("ok", "cancel")) "modal ok|cancel [TEXT]"
                 else if (ConsolePrompts.answerModal(arg.startsWith("ok"), rest.ifEmpty { null })) null else "no open modal"
@@ -78,7 +80,7 @@ object ConsoleHost {
             "show" -> null
             else -> USAGE
         }
-        settle()
+        settle(settleMs)
         return (note?.let { "[host] $it\n" } ?: "") + render()
     }
 
@@ -130,9 +132,9 @@ object ConsoleHost {
         try { block() } catch (e: Throwable) { HostLoop.onUncaught((e as? InvocationTargetException)?.targetException ?: e); null }
     }
 
-    /** Waits until no app task has been pending for 150 ms (at most 3 s). */
-    private fun settle() {
-        val end = System.currentTimeMillis() + 3000
+    /** Waits until no app task has been pending for 150 ms (at most maxMs). */
+    private fun settle(maxMs: Long = 3000) {
+        val end = System.currentTimeMillis() + maxMs
         var quiet = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             Thread.sleep(10)
