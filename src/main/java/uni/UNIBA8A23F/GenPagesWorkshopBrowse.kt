@@ -296,7 +296,7 @@ open class GenPagesWorkshopBrowse : Page {
                 return _cE("scroll-view", _uM("class" to "content", "scroll-y" to "true"), _uA(
                     workshopButton(t("workshop.new_blank"), startCreateNew),
                     _cE("view", null, workshopFormNodes(t, editingId.value > 0, title, worldType, description, tagText, rulePrompt, if (subCategory.value != "") displayCategory(subCategory.value) else t("workshop.form_category_placeholder"), ::chooseSubCategory,
-                        coverSizeHint.value, coverPreview.value, uploadingCover.value, { pickAndUploadCover() }, ::clearCover, isPrivate, attributeSchema, { a -> GenPagesWorkshopStudio.gen_attributeHintText_fn(t, a) },
+                        coverSizeHint.value, coverPreview.value, uploadingCover.value, { pickAndUploadCover() }, ::clearCover, isPrivate, onTogglePrivateButton, attributeSchema, { a -> GenPagesWorkshopStudio.gen_attributeHintText_fn(t, a) },
                         { id, k, v -> if (k == "type") setAttributeType(id, v) else onAttributeInput(id, k, v) }, { id -> removeAttribute(id) }, ::addAttribute, submitting.value, { submitWorld() }, deleting.value, deleteCurrent))
                 ))
             }

@@ -117,7 +117,7 @@ open class GenPagesWorkshopStudio : Page {
                     )),
                     if (tab == "create") {
                         _cE("view", null, workshopFormNodes(::t, editingId.value > 0, title, worldType, description, tagText, rulePrompt, if (subCategory.value != "") displayCategory(subCategory.value) else t("workshop.form_category_placeholder"), chooseSubCategory,
-                            coverSizeHint.value, coverPreview.value, uploadingCover.value, { pickAndUploadCoverFn() }, clearCover, isPrivate, attributeSchema, attributeHintText,
+                            coverSizeHint.value, coverPreview.value, uploadingCover.value, { pickAndUploadCoverFn() }, clearCover, isPrivate, { GenPagesWorkshopBrowse.setupLambda96_gen_onTogglePrivateButton_fn(isPrivate) }, attributeSchema, attributeHintText,
                             { id, k, v -> onAttributeInputFn(id, k, v) }, { id -> removeAttributeFn(id) }, addAttribute, submitting.value, { submitWorld() }, deleting.value, deleteCurrent))
                     } else if (list.length == 0) {
                         _cE("text", _uM("class" to "muted"), _tD(t("workshop.empty_desc")), 1)
@@ -409,7 +409,7 @@ fun workshopMyWorldRow(t: (String) -> String, w: Any, id: Number, name: String, 
 
 // The create/edit form shared by the browse page's create tab and the studio.
 fun workshopFormNodes(t: (String) -> String, editing: Boolean, title: Ref<String>, worldType: Ref<String>, description: Ref<String>, tagText: Ref<String>, rulePrompt: Ref<String>, categoryText: String, chooseSubCategory: () -> Unit,
-                      coverSizeHint: String, coverPreview: String, uploadingCover: Boolean, pickCover: () -> Unit, clearCover: () -> Unit, isPrivate: Ref<Boolean>, attributeSchema: Ref<UTSArray<Any>>, attributeHint: (Any) -> String,
+                      coverSizeHint: String, coverPreview: String, uploadingCover: Boolean, pickCover: () -> Unit, clearCover: () -> Unit, isPrivate: Ref<Boolean>, onTogglePrivate: () -> Unit, attributeSchema: Ref<UTSArray<Any>>, attributeHint: (Any) -> String,
                       onAttributeInput: (Number, String, String) -> Unit, removeAttribute: (Number) -> Unit, addAttribute: () -> Unit, submitting: Boolean, submit: () -> Unit, deleting: Boolean, deleteCurrent: () -> Unit): UTSArray<Any?> {
     return _uA(
         _cE("text", _uM("class" to "section"), _tD(if (editing) t("workshop.edit_title") else t("workshop.create_title")), 1),
@@ -433,7 +433,7 @@ fun workshopFormNodes(t: (String) -> String, editing: Boolean, title: Ref<String
         )),
         _cE("view", _uM("class" to "row"), _uA(
             _cE("text", _uM("class" to "muted"), _tD(if (isEnglishLocale()) "Private" else "私密"), 1),
-            _cE("switch", _uM("checked" to isPrivate.value, "onChange" to fun(_: Any?) { GenPagesWorkshopBrowse.setupLambda96_gen_onTogglePrivateButton_fn(isPrivate) }), null, 8, _uA("checked"))
+            _cE("switch", _uM("checked" to isPrivate.value, "onChange" to fun(_: Any?) { onTogglePrivate() }), null, 8, _uA("checked"))
         )),
         _cE("text", _uM("class" to "muted"), _tD(t("workshop.form_attrs") + " · " + t("workshop.attr_count") + " " + attributeSchema.value.length.toString(10)), 1),
         _cE(Fragment, null, RenderHelpers.renderList(attributeSchema.value, fun(a, _, _, _): Any {
