@@ -3,7 +3,6 @@ package uni.UNIBA8A23F
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import host.ConsoleHost
-import io.dcloud.uniapp.extapi.UniHostHooks
 import io.dcloud.uniapp.extapi.UniHostState
 import io.dcloud.uniapp.extapi.UniStorage
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -43,15 +42,6 @@ class HomeCharactersSavesWorldPagesTest {
         return ConsoleHost.render()
     }
 
-    /** Runs a console command and returns the pages the app asked for that are not registered (yet). */
-    private fun missing(cmd: String): List<String> {
-        val asked = ArrayList<String>()
-        val h: (Any) -> Unit = { asked.add((it as uni.OnPageNotFoundCallbackResult).path) }
-        UniHostHooks.pageNotFoundHandlers.add(h)
-        try { ConsoleHost.command(cmd) } finally { UniHostHooks.pageNotFoundHandlers.remove(h) }
-        return asked
-    }
-
     @Test
     fun homeShowsTheLatestAnnouncementUntilDontRemindAgain() {
         server.addAnnouncement("新版本上线", "修复若干问题")
@@ -69,11 +59,13 @@ class HomeCharactersSavesWorldPagesTest {
         character(u, 7101, "林舟")
         world(7201, "云海仙境", official = true, category = "仙侠")
         world(7202, "废土纪元", official = false, category = "科幻")
-        val page = start(u, LOCAL_SAVES_KEY to """[{"local_id":"ls_1_1","character_id":7101,"name":"山门前","updated_at":"2024-05-01T10:00:00"}]""")
+        val page = start(u, LOCAL_SAVES_KEY to "[" + localSave("ls_1_1", 7101, "山门前") + "]")
         assertTrue(page.contains("林舟") && page.contains("青岚界") && page.contains("山门前"), page)
         assertTrue(page.contains("云海仙境") && page.contains("仙侠") && page.contains("/uploads/c7201.png"), page)
         assertFalse(page.contains("废土纪元"))
-        assertEquals(listOf("/pages/game/play?local_id=ls_1_1"), missing("tap 继续").distinct())
+        val play = ConsoleHost.command("tap 继续")
+        assertTrue(play.startsWith("[page] pages/game/play\n") && play.contains("· 山门前\""), play)
+        ConsoleHost.command("back")
         assertTrue(ConsoleHost.command("tap 云海仙境").startsWith("[page] pages/workshop/detail"))
         ConsoleHost.command("back")
         assertTrue(ConsoleHost.command("tap 我的角色").startsWith("[page] pages/character/list"))
@@ -85,7 +77,9 @@ class HomeCharactersSavesWorldPagesTest {
         return ConsoleHost.command("tap $n")
     }
 
-    private fun localSave(id: String, cid: Int, name: String) = """{"local_id":"$id","character_id":$cid,"name":"$name","updated_at":"2024-05-01T10:00:00"}"""
+    /** A local save as the app keeps it; its game places the player at a spot named like the save, which the play page's title shows. */
+    private fun localSave(id: String, cid: Int, name: String) =
+        """{"local_id":"$id","character_id":$cid,"name":"$name","game_state":{"地图":{"当前位置":{"名称":"$name"}}},"updated_at":"2024-05-01T10:00:00"}"""
 
     @Test
     fun characterListOpensDeletesAfterAConfirmAndGoesToCreation() {
@@ -105,7 +99,7 @@ class HomeCharactersSavesWorldPagesTest {
         val after = ConsoleHost.command("modal ok")
         assertFalse(server.characters.containsKey(7303))
         assertFalse(after.contains("晨星"), after)
-        assertTrue(missing("tap " + Regex("""\.nav-btn \[(\d+)]""").find(after)!!.groupValues[1]).contains("/pages/character/create"))
+        assertTrue(ConsoleHost.command("tap " + Regex("""\.nav-btn \[(\d+)]""").find(after)!!.groupValues[1]).startsWith("[page] pages/character/create\n"))
     }
 
     @Test
@@ -117,7 +111,8 @@ class HomeCharactersSavesWorldPagesTest {
         ConsoleHost.command("tap 开始游戏")
         val sheet = ConsoleHost.render()
         assertTrue(sheet.contains("山门前") && sheet.contains("后山"), sheet)
-        assertEquals(listOf("/pages/game/play?local_id=ls_3_1"), missing("sheet 0").distinct())
+        val play = ConsoleHost.command("sheet 0")
+        assertTrue(play.startsWith("[page] pages/game/play\n") && play.contains("· 山门前\""), play)
         ConsoleHost.command("open /pages/character/detail?id=7311")
         assertTrue(ConsoleHost.command("tap 查看存档").startsWith("[page] pages/save/list"))
         ConsoleHost.command("back")
@@ -153,10 +148,9 @@ class HomeCharactersSavesWorldPagesTest {
         val left = ConsoleHost.command("modal ok")
         assertEquals(null, getLocalSave("ls_4_1"))
         assertTrue(left.contains("后山") && left.contains("下载并加载"), left)
-        val opened = missing("tap 下载并加载").distinct()
-        val local = listLocalSaves(7321)
-        assertEquals(listOf("后山"), local.map { it.name })
-        assertEquals(listOf("/pages/game/play?local_id=" + local[0].local_id), opened)
+        val opened = ConsoleHost.command("tap 下载并加载")
+        assertEquals(listOf("后山"), listLocalSaves(7321).map { it.name })
+        assertTrue(opened.startsWith("[page] pages/game/play\n") && opened.contains("· 山门前\""), opened)
     }
 
     @Test
@@ -177,7 +171,8 @@ class HomeCharactersSavesWorldPagesTest {
         tapClass("rate-star")
         assertEquals(1, server.worlds[7411]!!.get("rating_count").asInt)
         assertEquals(1, rated.size)
-        assertTrue(missing("tap " + Regex("""\.bottom-btn \[(\d+)]""").find(ConsoleHost.render())!!.groupValues[1]).contains("/pages/character/create?world_id=7411"))
+        val create = ConsoleHost.command("tap " + Regex("""\.bottom-btn \[(\d+)]""").find(ConsoleHost.render())!!.groupValues[1])
+        assertTrue(create.startsWith("[page] pages/character/create\n") && create.contains("● 星海彼岸"), create)
         ConsoleHost.command("open /pages/workshop/detail?id=7412")
         tapClass("bottom-btn-sub")
         assertEquals("官方世界默认订阅", UniHostState.lastToast)
