@@ -29,7 +29,7 @@ object ConsoleHost {
     private class Target(val props: Map<String, Any?>, var text: String = "")
     @Volatile private var targets: List<Target> = emptyList()
 
-    const val USAGE = "commands: tap N|TEXT, input N TEXT, change N VALUE, back, open /pages/...?..., modal ok|cancel [TEXT], sheet N, image PATH, wait MS, show, quit"
+    const val USAGE = "commands: tap N|TEXT, input N TEXT, change N VALUE, pull N, scroll N, back, open /pages/...?..., modal ok|cancel [TEXT], sheet N, image PATH, wait MS, show, quit"
 
     /** Opens storage, seeds it, and runs the app's own main(app); throws IllegalStateException when the app's main is not built. */
     fun start(storage: File?, sets: Map<String, String>) {
@@ -70,6 +70,8 @@ object ConsoleHost {
                 rest.toDoubleOrNull() != null -> fire(num, listOf("onChange"), UniSliderChangeEvent("change", UniSliderChangeEventDetail(rest.toIntOrNull() ?: rest.toDouble())))
                 else -> "change N VALUE: VALUE is true, false or a number"
             }
+            "pull" -> fire(num, listOf("onRefresherrefresh"), UniTouchEvent("refresherrefresh", UTSArray()))
+            "scroll" -> fire(num, listOf("onScrolltolower"), UniTouchEvent("scrolltolower", UTSArray()))
             "back" -> { if (onLoop { UniRouter.stack.size <= 1 } == true) settleMs = 300; onLoop { UniRouter.pressBack() }; null }
             "open" -> onLoop { if (UniRouter.isTab(arg)) UniRouter.switchTab(arg) else UniRouter.navigateTo(arg) }
             "modal" -> if (arg.substringBefore(' ') !in listOf("ok", "cancel")) "modal ok|cancel [TEXT]"
