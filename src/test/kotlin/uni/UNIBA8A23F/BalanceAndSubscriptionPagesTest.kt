@@ -4,12 +4,10 @@ import com.google.gson.JsonObject
 import host.ConsoleHost
 import io.dcloud.uniapp.extapi.UniHostState
 import io.dcloud.uniapp.extapi.UniStorage
-import io.dcloud.uts.JSON
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import java.util.concurrent.atomic.AtomicInteger
 
 class BalanceAndSubscriptionPagesTest {
     private val server get() = AppTestSupport.server
@@ -17,12 +15,9 @@ class BalanceAndSubscriptionPagesTest {
 
     /** Signs a new user up through the app's own sign-up call and starts the app with the storage that call left. */
     private fun startSignedIn() {
-        val phone = "137" + (15_000_000 + phones.incrementAndGet())
-        AppTestSupport.freshStorage()
-        AppTestSupport.settle { sendRegisterSmsCode(phone) }.getOrThrow()
-        assertTrue(AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = phone, code = server.lastSmsCode(phone)!!, password = "pw123456")) }.getOrThrow().success)
-        userId = server.users.values.first { it.get("phone").asString == phone }.get("id").asInt
-        ConsoleHost.start(null, listOf(API_BASE_URL_STORAGE_KEY, "token", "userInfo").associateWith { JSON.stringify(UniStorage.get(it)) })
+        val user = AppTestSupport.signUp()
+        userId = user.userId
+        ConsoleHost.start(null, mapOf(API_BASE_URL_STORAGE_KEY to AppTestSupport.baseUrl) + user.storage)
         UniHostState.toasts.clear()
     }
 
@@ -177,9 +172,5 @@ class BalanceAndSubscriptionPagesTest {
         val after = until("order not shown paid") { ConsoleHost.render().contains("¥30.00 已支付") }
         assertTrue(after.contains("当前状态：月卡会员") && after.contains("订阅额度：1000") && after.contains("¥30.00 已支付"), after)
         assertTrue(UniHostState.toasts.contains("无法打开支付宝，订单已保留，可稍后继续支付"))
-    }
-
-    companion object {
-        private val phones = AtomicInteger()
     }
 }

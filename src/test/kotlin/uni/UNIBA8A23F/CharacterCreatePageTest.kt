@@ -21,21 +21,6 @@ class CharacterCreatePageTest {
     private fun cmd(line: String) = ConsoleHost.command(line)
     private fun input(placeholder: String, text: String) = ConsoleHost.render().let { cmd("input ${ConsoleHost.find(placeholder)} $text") }
 
-    private fun start(seed: Map<String, String> = emptyMap()) = AppTestSupport.freshStorage().let {
-        HostLoop.call { userState.token = ""; userState.isLogin = false }
-        ConsoleHost.start(null, mapOf(API_BASE_URL_STORAGE_KEY to AppTestSupport.baseUrl) + seed) }
-
-    /** Signs a new user up through the app's own calls; returns the storage that holds the session. */
-    private fun signUp(): Map<String, String> {
-        val phone = "137" + (10000000 + seq.incrementAndGet()).toString()
-        AppTestSupport.freshStorage()
-        AppTestSupport.settle { sendRegisterSmsCode(phone) }.getOrThrow()
-        AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = phone, code = server.lastSmsCode(phone)!!, password = "pw123456")) }.getOrThrow()
-        return listOf("token", "userInfo").associateWith { HostLoop.call { io.dcloud.uts.JSON.stringify(UniStorage.get(it)) } }
-    }
-
-    private fun userId(user: Map<String, String>) = JsonParser.parseString(JsonParser.parseString(user.getValue("userInfo")).asString).asJsonObject.get("id").asInt
-
     /** A published world put straight into the server's store, with a bar and a text attribute. */
     private fun seedWorld(name: String): JsonObject {
         val id = 200000 + seq.incrementAndGet()
@@ -47,10 +32,10 @@ class CharacterCreatePageTest {
     }
 
     /** Signed in, on the create page opened from world detail's link, with the basics filled and the world's backgrounds generated. */
-    private fun toBackgroundStep(name: String, seed: Map<String, String> = emptyMap()): Map<String, String> {
-        val user = signUp()
+    private fun toBackgroundStep(name: String, seed: Map<String, String> = emptyMap()): AppTestSupport.SignedUp {
+        val user = AppTestSupport.signUp()
         val w = seedWorld("界$name")
-        start(user + seed)
+        AppTestSupport.startFresh(user.storage + seed)
         cmd("open /pages/character/create?world_id=${w.get("id").asInt}")
         cmd("tap 下一步")
         input("角色名", name)
@@ -65,7 +50,7 @@ class CharacterCreatePageTest {
     fun worldsAreListedSubscribedFirstAndTheChosenWorldShowsItsSchema() {
         val sub = seedWorld("订阅界" + seq.incrementAndGet())
         val newer = seedWorld("新界" + seq.incrementAndGet())
-        start(mapOf(SUBSCRIBED_WORLD_IDS_KEY to "[${sub.get("id").asInt}]"))
+        AppTestSupport.startFresh(mapOf(SUBSCRIBED_WORLD_IDS_KEY to "[${sub.get("id").asInt}]"))
         cmd("open /pages/index/index")
         var page = cmd("tap 创建角色")
         assertTrue(page.startsWith("[page] pages/character/create"), page)
@@ -81,9 +66,9 @@ class CharacterCreatePageTest {
 
     @Test
     fun createsTheCharacterFromTheListsPlusButtonAndEntersTheGameWithItsFirstSave() {
-        val user = signUp()
+        val user = AppTestSupport.signUp()
         val w = seedWorld("青云" + seq.incrementAndGet())
-        start(user + mapOf("game_narrative_person" to "第一人称"))
+        AppTestSupport.startFresh(user.storage + mapOf("game_narrative_person" to "第一人称"))
         cmd("open /pages/character/list")
         cmd("tap 1")
         cmd("tap " + w.get("name").asString)
@@ -100,7 +85,7 @@ class CharacterCreatePageTest {
         cmd("tap 生成开局背景")
         assertTrue(cmd("tap 流浪者").contains("● 玄幻的流浪者"))
         cmd("tap 创建角色").let { assertTrue(it.startsWith("[page] pages/game/play"), it) }
-        val ch = server.characters.values.last { it.get("user_id").asInt == userId(user) }
+        val ch = server.characters.values.last { it.get("user_id").asInt == user.userId }
         assertEquals(listOf("云游", "女", "人族", "混乱善良", w.get("id").asString), listOf("name", "gender", "race", "personality", "world_id").map { ch.get(it).asString })
         assertEquals(20, ch.get("start_age").asInt)
         assertEquals(listOf("玄幻的流浪者", "ai"), listOf("option", "source").map { ch.getAsJsonObject("startup_choice").get(it).asString })
@@ -127,20 +112,20 @@ class CharacterCreatePageTest {
     @Test
     fun backgroundsAreAskedForOnceWhenTappedTwiceAtOnce() {
         val user = toBackgroundStep("双击")
-        val before = server.usageLogs.count { it.get("user_id").asInt == userId(user) }
+        val before = server.usageLogs.count { it.get("user_id").asInt == user.userId }
         val gate = CountDownLatch(1)
         HostLoop.post { gate.await() }
         val taps = (1..2).map { thread { cmd("tap 生成开局背景") } }
         Thread.sleep(300)
         gate.countDown()
         taps.forEach { it.join() }
-        assertEquals(before + 1, server.usageLogs.count { it.get("user_id").asInt == userId(user) })
+        assertEquals(before + 1, server.usageLogs.count { it.get("user_id").asInt == user.userId })
     }
 
     @Test
     fun aFailedCreationOffersRetryWithTheServersTextAndTheRetryEntersTheGame() {
         val user = toBackgroundStep("重试")
-        val u = server.users.getValue(userId(user))
+        val u = server.users.getValue(user.userId)
         val quota = u.get("daily_free_quota")
         u.addProperty("daily_free_quota", 0)
         var page = cmd("tap 创建角色")
@@ -150,7 +135,7 @@ class CharacterCreatePageTest {
         assertTrue(cmd("tap 创建角色").contains("额度不足"))
         u.add("daily_free_quota", quota)
         cmd("modal ok").let { assertTrue(it.startsWith("[page] pages/game/play"), it) }
-        assertEquals(1, server.characters.values.count { it.get("user_id").asInt == userId(user) })
+        assertEquals(1, server.characters.values.count { it.get("user_id").asInt == user.userId })
     }
 
     @Test

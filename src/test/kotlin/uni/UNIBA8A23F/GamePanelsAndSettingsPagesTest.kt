@@ -19,12 +19,7 @@ import kotlin.jvm.internal.Ref as KRef
 class GamePanelsAndSettingsPagesTest {
     companion object {
         /** A user signed up once through the server, for the embedding endpoint. */
-        val token: String by lazy {
-            AppTestSupport.freshStorage()
-            AppTestSupport.settle { sendRegisterSmsCode("13800000100") }.getOrThrow()
-            AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = "13800000100", code = AppTestSupport.server.lastSmsCode("13800000100")!!, password = "pw123456")) }.getOrThrow()
-            UniStorage.get("token") as String
-        }
+        val token: String by lazy { AppTestSupport.signUp().storage.getValue("token") }
         const val STATE = """{"游戏时间":{"年":1000,"月":3,"日":5,"小时":10,"分钟":0},
             "状态效果":[{"名称":"中毒","描述":"每回合掉血","结束时间":{"年":1000,"月":3,"日":6,"小时":0,"分钟":0}},
                        {"名称":"祝福","描述":"运气提升","结束时间":{"年":1000,"月":3,"日":1,"小时":0,"分钟":0}}],

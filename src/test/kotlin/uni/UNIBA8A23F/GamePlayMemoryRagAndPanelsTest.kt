@@ -21,13 +21,9 @@ class GamePlayMemoryRagAndPanelsTest {
 
         // One signed-up user owning one character on the server stand-in, as SharedRulesTest seeds it.
         val token: String by lazy {
-            AppTestSupport.freshStorage()
-            val server = AppTestSupport.server
-            AppTestSupport.settle { sendRegisterSmsCode("13800001201") }.getOrThrow()
-            AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = "13800001201", code = server.lastSmsCode("13800001201")!!, password = "pw123456")) }.getOrThrow()
-            val userId = server.users.values.first { it.get("phone").asString == "13800001201" }.get("id").asInt
-            server.characters[CHARACTER_ID] = JsonParser.parseString("""{"id":$CHARACTER_ID,"user_id":$userId,"name":"林舟","race":"人族","gender":"男","world_name":"青岚"}""").asJsonObject
-            UniStorage.get("token") as String
+            val user = AppTestSupport.signUp()
+            AppTestSupport.server.characters[CHARACTER_ID] = JsonParser.parseString("""{"id":$CHARACTER_ID,"user_id":${user.userId},"name":"林舟","race":"人族","gender":"男","world_name":"青岚"}""").asJsonObject
+            user.storage.getValue("token")
         }
     }
 

@@ -17,13 +17,9 @@ class GamePlaySendAndRollbackTest {
         const val CHARACTER = 9100
         // A signed-up user owning character 9100 on the server stand-in; its token goes into each test's storage.
         val token: String by lazy {
-            AppTestSupport.freshStorage()
-            val server = AppTestSupport.server
-            AppTestSupport.settle { sendRegisterSmsCode("13800009100") }.getOrThrow()
-            AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = "13800009100", code = server.lastSmsCode("13800009100")!!, password = "pw123456")) }.getOrThrow()
-            val userId = server.users.values.first { it.get("phone").asString == "13800009100" }.get("id").asInt
-            server.characters[CHARACTER] = JsonParser.parseString("""{"id":$CHARACTER,"user_id":$userId,"name":"林舟","race":"人族","gender":"男","world_name":"青岚"}""").asJsonObject
-            UniStorage.get("token") as String
+            val user = AppTestSupport.signUp()
+            AppTestSupport.server.characters[CHARACTER] = JsonParser.parseString("""{"id":$CHARACTER,"user_id":${user.userId},"name":"林舟","race":"人族","gender":"男","world_name":"青岚"}""").asJsonObject
+            user.storage.getValue("token")
         }
     }
 

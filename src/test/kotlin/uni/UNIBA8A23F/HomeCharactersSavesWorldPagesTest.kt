@@ -13,22 +13,10 @@ import org.junit.jupiter.api.Test
 class HomeCharactersSavesWorldPagesTest {
     private val server get() = AppTestSupport.server
 
-    /** A user signed up through the server; its token and user info as the app keeps them. */
-    private class User(val id: Int, val storage: Map<String, String>)
-
-    private fun signUp(): User {
-        AppTestSupport.freshStorage()
-        val phone = "139" + (10000000 + (Math.random() * 89999999).toInt())
-        AppTestSupport.settle { sendRegisterSmsCode(phone) }.getOrThrow()
-        AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = phone, code = server.lastSmsCode(phone)!!, password = "pw123456")) }.getOrThrow()
-        val id = server.users.values.first { it.get("phone").asString == phone }.get("id").asInt
-        return User(id, mapOf("token" to UniStorage.get("token").toString(), "userInfo" to UniStorage.get("userInfo").toString()))
-    }
-
     private fun json(s: String): JsonObject = JsonParser.parseString(s).asJsonObject
 
-    private fun character(u: User, id: Int, name: String, world: String = "青岚界") {
-        server.characters[id] = json("""{"id":$id,"user_id":${u.id},"name":"$name","world_name":"$world","created_at":"2024-01-01T08:00:00"}""")
+    private fun character(u: AppTestSupport.SignedUp, id: Int, name: String, world: String = "青岚界") {
+        server.characters[id] = json("""{"id":$id,"user_id":${u.userId},"name":"$name","world_name":"$world","created_at":"2024-01-01T08:00:00"}""")
     }
 
     private fun world(id: Int, name: String, official: Boolean = false, category: String = "奇幻", creator: Int = 0) {
@@ -37,7 +25,7 @@ class HomeCharactersSavesWorldPagesTest {
             "tags":[],"payload":{"title":"$name","world_type":"custom"},"published_payload":{"title":"$name","world_type":"custom"},"status":"approved"}""")
     }
 
-    private fun start(u: User?, vararg seed: Pair<String, String>): String {
+    private fun start(u: AppTestSupport.SignedUp?, vararg seed: Pair<String, String>): String {
         ConsoleHost.start(null, mapOf(API_BASE_URL_STORAGE_KEY to AppTestSupport.baseUrl) + (u?.storage ?: emptyMap()) + seed)
         return ConsoleHost.render()
     }
@@ -55,7 +43,7 @@ class HomeCharactersSavesWorldPagesTest {
 
     @Test
     fun homeShowsOfficialWorldsAndContinueCardsAndOpensThem() {
-        val u = signUp()
+        val u = AppTestSupport.signUp()
         character(u, 7101, "林舟")
         world(7201, "云海仙境", official = true, category = "仙侠")
         world(7202, "废土纪元", official = false, category = "科幻")
@@ -83,7 +71,7 @@ class HomeCharactersSavesWorldPagesTest {
 
     @Test
     fun characterListOpensDeletesAfterAConfirmAndGoesToCreation() {
-        val u = signUp()
+        val u = AppTestSupport.signUp()
         character(u, 7301, "苏雨")
         character(u, 7302, "白石")
         assertTrue(start(u, "announcement_no_remind_v4" to "1").contains("苏雨"))
@@ -94,7 +82,7 @@ class HomeCharactersSavesWorldPagesTest {
         assertTrue(ConsoleHost.command("back").contains("晨星"))
         tapClass("char-delete-btn")
         ConsoleHost.command("modal cancel")
-        assertEquals(3, server.characters.values.count { it.get("user_id").asInt == u.id })
+        assertEquals(3, server.characters.values.count { it.get("user_id").asInt == u.userId })
         tapClass("char-delete-btn")
         val after = ConsoleHost.command("modal ok")
         assertFalse(server.characters.containsKey(7303))
@@ -104,7 +92,7 @@ class HomeCharactersSavesWorldPagesTest {
 
     @Test
     fun characterDetailStartsItsGameShowsItsSavesAndDeletesIt() {
-        val u = signUp()
+        val u = AppTestSupport.signUp()
         character(u, 7311, "苏雨")
         start(u, "announcement_no_remind_v4" to "1", LOCAL_SAVES_KEY to "[" + localSave("ls_3_1", 7311, "山门前") + "," + localSave("ls_3_2", 7311, "后山") + "]")
         assertTrue(ConsoleHost.command("open /pages/character/detail?id=7311").contains("苏雨"))
@@ -124,9 +112,9 @@ class HomeCharactersSavesWorldPagesTest {
     }
     @Test
     fun saveListShowsRenamesUploadsLoadsAndDeletesLocalAndCloudSaves() {
-        val u = signUp()
+        val u = AppTestSupport.signUp()
         character(u, 7321, "苏雨")
-        server.saves[7331] = json("""{"id":7331,"user_id":${u.id},"character_id":7321,"name":"云一","game_state":{},"memory":{},"chat_history":[],"updated_at":"2024-04-01T09:00:00"}""")
+        server.saves[7331] = json("""{"id":7331,"user_id":${u.userId},"character_id":7321,"name":"云一","game_state":{},"memory":{},"chat_history":[],"updated_at":"2024-04-01T09:00:00"}""")
         start(u, "announcement_no_remind_v4" to "1", LOCAL_SAVES_KEY to "[" + localSave("ls_4_1", 7321, "山门前") + "]")
         val page = ConsoleHost.command("open /pages/save/list?character_id=7321")
         assertTrue(page.contains("山门前") && page.contains("云一") && page.contains("1/10"), page)
@@ -134,7 +122,7 @@ class HomeCharactersSavesWorldPagesTest {
         ConsoleHost.command("modal ok 后山")
         assertEquals("后山", getLocalSave("ls_4_1")!!.name)
         ConsoleHost.command("tap 上传云端")
-        val up = server.saves.values.filter { it.get("user_id").asInt == u.id && it.get("name").asString == "后山" }
+        val up = server.saves.values.filter { it.get("user_id").asInt == u.userId && it.get("name").asString == "后山" }
         assertEquals(1, up.size)
         assertEquals(up[0].get("id").asInt, getLocalSave("ls_4_1")!!.cloud_id!!.toInt())
         val cloudRename = Regex("""\.rename \[(\d+)]""").findAll(ConsoleHost.render()).last().groupValues[1]
@@ -155,7 +143,7 @@ class HomeCharactersSavesWorldPagesTest {
 
     @Test
     fun worldDetailShowsTheCacheFirstSubscribesRatesAndStartsAGame() {
-        val u = signUp()
+        val u = AppTestSupport.signUp()
         world(7411, "星海彼岸", creator = -1)
         world(7412, "云海仙境", official = true)
         val rated = ArrayList<Any?>()

@@ -10,10 +10,8 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import java.util.concurrent.atomic.AtomicInteger
 
 class ProfileSettingsFeedbackModelsTest {
-    companion object { private val phones = AtomicInteger(1000) }
     private val server get() = AppTestSupport.server
     private fun tr(key: String) = HostLoop.call { t(key) }
     private fun cmd(line: String) = ConsoleHost.command(line)
@@ -21,13 +19,9 @@ class ProfileSettingsFeedbackModelsTest {
 
     /** Signs a new user up through the server, then starts the app holding the token and userInfo as sign-in stores them. */
     private fun startSignedIn(vararg seed: Pair<String, String>): Int {
-        AppTestSupport.freshStorage()
-        val phone = "1370808" + phones.incrementAndGet()
-        AppTestSupport.settle { sendRegisterSmsCode(phone) }.getOrThrow()
-        assertTrue(AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = phone, code = server.lastSmsCode(phone)!!, password = "pw123456")) }.getOrThrow().success)
-        val signedIn = listOf("token", "userInfo").associateWith { JSON.stringify(UniStorage.get(it))!! }
-        ConsoleHost.start(null, signedIn + mapOf(API_BASE_URL_STORAGE_KEY to AppTestSupport.baseUrl) + seed)
-        return server.users.values.first { it.get("phone").asString == phone }.get("id").asInt
+        val user = AppTestSupport.signUp()
+        ConsoleHost.start(null, user.storage + mapOf(API_BASE_URL_STORAGE_KEY to AppTestSupport.baseUrl) + seed)
+        return user.userId
     }
 
     @Test

@@ -86,13 +86,8 @@ class SharedRulesTest {
 
     @Test
     fun chatSocketDeliversStreamedFramesUntilDone() {
-        AppTestSupport.freshStorage()
-        val server = AppTestSupport.server
-        AppTestSupport.settle { sendRegisterSmsCode("13800000002") }.getOrThrow()
-        val signedUp = AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = "13800000002", code = server.lastSmsCode("13800000002")!!, password = "pw123456")) }
-        assertTrue(signedUp.getOrThrow().success)
-        val userId = server.users.values.first { it.get("phone").asString == "13800000002" }.get("id").asInt
-        server.characters[9001] = com.google.gson.JsonParser.parseString("""{"id":9001,"user_id":$userId,"name":"林舟"}""").asJsonObject
+        val userId = AppTestSupport.signUp().userId
+        AppTestSupport.server.characters[9001] = com.google.gson.JsonParser.parseString("""{"id":9001,"user_id":$userId,"name":"林舟"}""").asJsonObject
         val content = StringBuilder()
         val done = CompletableFuture<Any>()
         HostLoop.post {

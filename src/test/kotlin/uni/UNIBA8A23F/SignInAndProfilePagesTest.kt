@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Assertions.assertNotEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import java.io.File
-import java.util.concurrent.atomic.AtomicInteger
 
 class SignInAndProfilePagesTest {
     private val server get() = AppTestSupport.server
@@ -22,11 +21,7 @@ class SignInAndProfilePagesTest {
     /** Starts the app and signs a new user up through the server; returns the phone. */
     private fun startSignedUp(password: String = "pw123456"): String {
         start()
-        val phone = newPhone()
-        AppTestSupport.settle { sendRegisterSmsCode(phone) }.getOrThrow()
-        val done = AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams("旅人", phone, server.lastSmsCode(phone)!!, password)) }
-        assertTrue(done.getOrThrow().success)
-        return phone
+        return AppTestSupport.signUp(password = password, nickname = "旅人").phone
     }
 
     private fun openLogin(): String = cmd("open /pages/auth/login")
@@ -38,7 +33,7 @@ class SignInAndProfilePagesTest {
         cmd("tap 注册")
         cmd("tap 发送验证码")
         assertEquals("请输入正确的手机号", toast())
-        val phone = newPhone()
+        val phone = AppTestSupport.nextPhone()
         cmd("input 3 $phone")
         cmd("input 4 林舟")
         cmd("wait 800")
@@ -160,7 +155,7 @@ class SignInAndProfilePagesTest {
         cmd("tap 修改密码")
         assertTrue(signsIn(phone, "newpw888"))
 
-        val next = newPhone()
+        val next = AppTestSupport.nextPhone()
         cmd("input 8 $phone")
         cmd("tap 10")
         assertEquals("新手机号不能与当前手机号相同", toast())
@@ -190,7 +185,7 @@ class SignInAndProfilePagesTest {
         cmd("tap 6")
         assertEquals("密码至少6位", toast())
         cmd("tap 注册")
-        val phone = newPhone()
+        val phone = AppTestSupport.nextPhone()
         cmd("input 3 $phone")
         cmd("input 4 " + "名".repeat(21))
         cmd("input 7 pw123456")
@@ -209,7 +204,7 @@ class SignInAndProfilePagesTest {
         start()
         openLogin()
         cmd("tap 注册")
-        val phone = newPhone()
+        val phone = AppTestSupport.nextPhone()
         cmd("input 3 $phone")
         cmd("tap 发送验证码")
         val first = server.lastSmsCode(phone)
@@ -224,10 +219,5 @@ class SignInAndProfilePagesTest {
     fun balanceFiguresAreCompactedAtTenThousand() {
         assertEquals(listOf("3", "12.5", "0", "9999.5", "1w", "1.5w", "1.2345w"),
             listOf(3, 12.5, 0.00001, 9999.5, 10000, 15000, 12345).map { GenPagesProfileIndex.gen_formatBalanceValue_fn(it) })
-    }
-
-    companion object {
-        private val seq = AtomicInteger()
-        fun newPhone() = "1370000" + (1000 + seq.incrementAndGet())
     }
 }

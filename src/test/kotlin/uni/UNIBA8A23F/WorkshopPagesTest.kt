@@ -4,7 +4,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import host.ConsoleHost
 import io.dcloud.uniapp.extapi.UniHostState
-import io.dcloud.uniapp.extapi.UniStorage
 import io.dcloud.uniapp.extapi.`$emit`
 import io.dcloud.uts.HostLoop
 import io.dcloud.uts.UTSJSONObject
@@ -22,19 +21,6 @@ class WorkshopPagesTest {
     private fun field(placeholder: String) = ConsoleHost.render().let { ConsoleHost.find(placeholder) }
     private fun input(placeholder: String, text: String) = cmd("input ${field(placeholder)} $text")
 
-    private fun start(seed: Map<String, String> = emptyMap()) = AppTestSupport.freshStorage().let {
-        HostLoop.call { userState.token = ""; userState.isLogin = false }
-        ConsoleHost.start(null, mapOf(API_BASE_URL_STORAGE_KEY to AppTestSupport.baseUrl) + seed) }
-
-    /** Signs a new user up through the app's own calls and returns the storage that holds the session. */
-    private fun signUp(): Map<String, String> {
-        val phone = "139" + (10000000 + seq.incrementAndGet()).toString()
-        AppTestSupport.freshStorage()
-        AppTestSupport.settle { sendRegisterSmsCode(phone) }.getOrThrow()
-        AppTestSupport.settle { registerWithSmsCode(RegisterByCodeParams(phone = phone, code = server.lastSmsCode(phone)!!, password = "pw123456")) }.getOrThrow()
-        return listOf("token", "userInfo").associateWith { HostLoop.call { io.dcloud.uts.JSON.stringify(UniStorage.get(it)) } }
-    }
-
     /** A published world put straight into the server's store; its name starts with tag so a search finds only this test's worlds. */
     private fun seedWorld(tag: String, n: Int, category: String = "现代", heat: Int = 0, official: Boolean = false, owner: Int = 0): JsonObject {
         val id = 100000 + seq.incrementAndGet()
@@ -47,14 +33,13 @@ class WorkshopPagesTest {
 
     private fun cover(bytes: Int): String = File.createTempFile("cover", ".png").apply { deleteOnExit(); writeBytes(ByteArray(bytes) { 7 }) }.path
 
-    private fun userId(user: Map<String, String>) = JsonParser.parseString(JsonParser.parseString(user.getValue("userInfo")).asString).asJsonObject.get("id").asInt
-    private fun mine(user: Map<String, String>) = server.worlds.values.filter { it.get("creator_user_id").asInt == userId(user) }
+    private fun mine(user: AppTestSupport.SignedUp) = server.worlds.values.filter { it.get("creator_user_id").asInt == user.userId }
 
     @Test
     fun hallSearchesPagesSortsFiltersByCategoryAndShowsFeatured() {
         val tag = "hall" + seq.incrementAndGet()
         for (n in 1..11) seedWorld(tag, n, if (n == 5) "玄幻" else "现代", heat = n, official = n == 3)
-        start()
+        AppTestSupport.startFresh()
         cmd("open /pages/workshop/browse")
         input("搜索世界设定", tag)
         var page = cmd("tap 搜索")
@@ -76,7 +61,7 @@ class WorkshopPagesTest {
         val tag = "rate" + seq.incrementAndGet()
         val w = seedWorld(tag, 1)
         seedWorld(tag, 2)
-        start(mapOf(SUBSCRIBED_WORLD_IDS_KEY to "[${w.get("id").asInt}]"))
+        AppTestSupport.startFresh(mapOf(SUBSCRIBED_WORLD_IDS_KEY to "[${w.get("id").asInt}]"))
         cmd("open /pages/workshop/browse")
         input("搜索世界设定", tag)
         val page = cmd("tap 搜索")
@@ -95,7 +80,7 @@ class WorkshopPagesTest {
 
     @Test
     fun rewardRulesShowTheServersThreshold() {
-        start()
+        AppTestSupport.startFresh()
         val page = cmd("open /pages/workshop/browse")
         assertTrue(page.contains("每累计 10 次使用"), page)
         assertTrue(cmd("tap 查看规则").contains("世界每累计 10 次被使用"))
@@ -104,7 +89,7 @@ class WorkshopPagesTest {
 
     @Test
     fun signedOutMyWorldsOffersSignIn() {
-        start()
+        AppTestSupport.startFresh()
         cmd("open /pages/workshop/browse")
         assertTrue(cmd("tap 我的作品").contains("去登录"))
         assertTrue(cmd("tap 去登录").startsWith("[page] pages/auth/login"))
@@ -112,8 +97,8 @@ class WorkshopPagesTest {
 
     @Test
     fun browseFormCreatesUpdatesAndDeletesAWorld() {
-        val user = signUp()
-        start(user)
+        val user = AppTestSupport.signUp()
+        AppTestSupport.startFresh(user.storage)
         cmd("open /pages/workshop/browse")
         cmd("tap 创建世界")
         cmd("tap 提交世界审核")
@@ -159,9 +144,9 @@ class WorkshopPagesTest {
 
     @Test
     fun studioSelectsByQueryRefusesTooLargeCoverEditsCreatesAndDeletes() {
-        val user = signUp()
-        val w = seedWorld("studio", 1, owner = userId(user))
-        start(user)
+        val user = AppTestSupport.signUp()
+        val w = seedWorld("studio", 1, owner = user.userId)
+        AppTestSupport.startFresh(user.storage)
         var page = cmd("open /pages/workshop/studio?id=${w.get("id").asInt}")
         assertTrue(page.contains("编辑世界") && page.contains("modelValue=\"studio-1\""), page)
         cmd("tap 上传封面")
