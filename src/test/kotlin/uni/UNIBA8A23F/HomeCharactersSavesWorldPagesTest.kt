@@ -70,7 +70,7 @@ class HomeCharactersSavesWorldPagesTest {
         """{"local_id":"$id","character_id":$cid,"name":"$name","game_state":{"地图":{"当前位置":{"名称":"$name"}}},"updated_at":"2024-05-01T10:00:00"}"""
 
     @Test
-    fun characterListOpensDeletesAfterAConfirmAndGoesToCreation() {
+    fun characterListOpensRefreshesDeletesAfterAConfirmAndGoesToCreation() {
         val u = AppTestSupport.signUp()
         character(u, 7301, "苏雨")
         character(u, 7302, "白石")
@@ -87,7 +87,10 @@ class HomeCharactersSavesWorldPagesTest {
         val after = ConsoleHost.command("modal ok")
         assertFalse(server.characters.containsKey(7303))
         assertFalse(after.contains("晨星"), after)
-        assertTrue(ConsoleHost.command("tap " + Regex("""\.nav-btn \[(\d+)]""").find(after)!!.groupValues[1]).startsWith("[page] pages/character/create\n"))
+        character(u, 7304, "远山")
+        val pulled = ConsoleHost.command("pull " + Regex("""scroll-view\.content \[(\d+)]""").find(after)!!.groupValues[1])
+        assertTrue(pulled.contains("远山"), pulled)
+        assertTrue(ConsoleHost.command("tap " + Regex("""\.nav-btn \[(\d+)]""").find(pulled)!!.groupValues[1]).startsWith("[page] pages/character/create\n"))
     }
 
     @Test

@@ -36,7 +36,7 @@ class WorkshopPagesTest {
     private fun mine(user: AppTestSupport.SignedUp) = server.worlds.values.filter { it.get("creator_user_id").asInt == user.userId }
 
     @Test
-    fun hallSearchesPagesSortsFiltersByCategoryAndShowsFeatured() {
+    fun hallSearchesPagesLoadsMoreRefreshesSortsFiltersAndShowsFeatured() {
         val tag = "hall" + seq.incrementAndGet()
         for (n in 1..11) seedWorld(tag, n, if (n == 5) "玄幻" else "现代", heat = n, official = n == 3)
         AppTestSupport.startFresh()
@@ -45,7 +45,7 @@ class WorkshopPagesTest {
         var page = cmd("tap 搜索")
         assertTrue(page.contains("1 / 2") && page.contains("\"$tag-3 · 官方 · 已订阅\""), page)
         assertEquals(listOf("$tag-3"), Regex("$tag-\\d+").findAll(page.substringAfter("精选世界").substringBefore("text.section")).map { it.value }.toList())
-        page = cmd("tap >")
+        page = cmd("scroll " + hallScrollView(page))
         assertTrue(page.contains("2 / 2") && page.contains("\"$tag-1\""), page)
         assertTrue(cmd("tap >").contains("\"$tag-1\""))
         page = cmd("tap 最热")
@@ -54,7 +54,11 @@ class WorkshopPagesTest {
         assertTrue(page.contains("升序") && page.indexOf("$tag-1\"") < page.indexOf("$tag-2"), page)
         page = cmd("tap 玄幻")
         assertTrue(page.contains("1 / 1") && page.contains("$tag-5") && !page.contains("$tag-4"), page)
+        seedWorld(tag, 12, "玄幻")
+        assertTrue(cmd("pull " + hallScrollView(page)).contains("$tag-12"))
     }
+
+    private fun hallScrollView(page: String) = Regex("""scroll-view\.content \[(\d+)]""").find(page)!!.groupValues[1]
 
     @Test
     fun hallMarksSubscribedWorldsAndTakesTheRatingTheDetailPageSends() {
