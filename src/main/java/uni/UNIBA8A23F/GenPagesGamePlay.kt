@@ -124,7 +124,6 @@ open class GenPagesGamePlay : Page {
             val affinityColor = AffinityColorRef(clampAffinity::invoke, mixColor::invoke)
             val isLifespanName = IsLifespanNameRef
             val barPercent = BarPercentRef
-            val clampPercent = ClampPercentRef
             val situationTitle = SituationTitle
             val situationContent = SituationContent
             val situationRelatedText = SituationRelatedText(lt::invoke)
@@ -372,7 +371,7 @@ open class GenPagesGamePlay : Page {
         }
         fun `setup$lambda$104$gen_barPercent_fn`(value: Any, max: Any): String {
             val m = toNumber(max, 0)
-            return `setup$lambda$104$gen_clampPercent_fn`(if (m > 0) toNumber(value, 0) / m * 100 else 0)
+            return ClampPercentRef(if (m > 0) toNumber(value, 0) / m * 100 else 0)
         }
         fun `setup$lambda$104$gen_clampPercent_fn`(value: Any): String {
             return Math.round(Math.max(0, Math.min(100, toNumber(value, 0)))).toString(10) + "%"

@@ -211,7 +211,8 @@ open class GenPagesWorkshopBrowse : Page {
                     _cE("image", _uM("class" to "cover", "src" to worldCoverImageOf(w), "mode" to "aspectFill")),
                     _cE("text", _uM("class" to "name"), _tD(worldNameOf(w) + (if (worldIsOfficialOf(w)) " · " + t("workshop.status_official") else "") + (if (isSubscribed(id)) " · " + t("home.subscribed") else "")), 1),
                     _cE("text", _uM("class" to "muted"), _tD(displayCategory(readString(w, "category")) + " · " + worldDescriptionOf(w)), 1),
-                    _cE("text", _uM("class" to "muted"), _tD(t("workshop.rating") + " " + (if (rating > 0) rating.toString(10) else t("workshop.no_rating")) + " · " + t("workshop.popularity") + " " + worldHeatScoreOf(w).toString(10) + " · ↓" + worldDownloadCountOf(w).toString(10)), 1)
+                    _cE("text", _uM("class" to "muted"), _tD(t("workshop.rating") + " " + (if (rating > 0) rating.toString(10) else t("workshop.no_rating")) + " · " + t("workshop.popularity") + " " + worldHeatScoreOf(w).toString(10) + " · ↓" + worldDownloadCountOf(w).toString(10)), 1),
+                    _cE("image", _uM("class" to "icon", "src" to iconByTheme("chevron-right")))
                 ), 8, _uA("onClick"))
             }
             fun renderHall(): Any {
@@ -531,6 +532,7 @@ open class GenPagesWorkshopBrowse : Page {
                     "input" to _pS(_uM("backgroundColor" to "#ffffff", "padding" to "12rpx", "marginTop" to "8rpx")),
                     "card" to _pS(_uM("backgroundColor" to "#edf4ef", "padding" to "20rpx", "marginTop" to "16rpx")),
                     "cover" to _pS(_uM("width" to "100%", "height" to "200rpx")),
+                    "icon" to _pS(_uM("width" to "32rpx", "height" to "32rpx")),
                     "name" to _pS(_uM("fontSize" to "28rpx", "fontWeight" to "700", "color" to "#1f2b26")),
                     "status-approved" to _pS(_uM("color" to "#2f8f73")),
                     "status-pending" to _pS(_uM("color" to "#b7791f")),
