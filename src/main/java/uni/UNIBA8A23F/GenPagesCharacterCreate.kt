@@ -674,12 +674,20 @@ open class GenPagesCharacterCreate : Page {
                         upsertCharacter(character)
                         setCurrentCharacter(character)
                         val state = asObject(JSON.stringify(InitialGameState(charPersonality, ensureWorldAttributesShape as KFunction1<Any?, Any>, readNarrativePersonSetting as KFunction0<String>, ensureStatusEffectsShape as KFunction1<Any?, Any>, ensureInventoryShape as KFunction1<Any?, Any>, ensureMapShape as KFunction1<WorldLocations, Any>, luckValue, charmValue, physiqueValue, intelligenceValue, lt)))!!
-                        applyCommandsToState(state, extractCommands(result))
+                        val applied = applyCommandsToStateDetailed(state, extractCommands(result))
                         state["基础信息"] = EnsureBaseInfoShapeFunction(state["基础信息"])
                         state["NPC"] = _uO("列表" to (ensureNpcListShape as (Any?, Any?) -> UTSArray<Any?>)(readField(state["NPC"], "列表"), state["地图"]))
+                        // The opening's options and situation are kept where the play page's own rounds keep them.
+                        state["当前可选行动"] = GenPagesGamePlay.`setup$lambda$104$gen_parseOptions_fn`(result!!)
+                        val situation = readField(result, "current_situation")
+                        if (UTSArray.isArray(situation)) {
+                            state["当前局势"] = situation
+                        }
                         val reply = toText(readField(result, "reply"))
-                        val save = createLocalSave(CreateLocalSavePayload(character_id = toInt(readField(character, "id"), 0), name = toText(readField(character, "name")), memory = Memory(reply, toText(readField(result, "short_summary"))), chat_history = _uA(ChatMessage(reply, (buildStartupCommandLogs as (Any) -> UTSArray<String>)(result!!))), game_state = state))
+                        val save = createLocalSave(CreateLocalSavePayload(character_id = toInt(readField(character, "id"), 0), name = toText(readField(character, "name")), memory = Memory(reply, toText(readField(result, "short_summary"))), chat_history = _uA(ChatMessage(reply, (buildStartupCommandLogs as (Any) -> UTSArray<String>)(applied))), game_state = state))
                         setCurrentSave(save)
+                        // The character now stands in this workshop world: its use is counted there.
+                        useWorld(selectedWorldId.value).catch(fun(_err: Any?) {})
                         // A new character's opening is never created twice.
                         startupRequestId.element = ""
                         startupRequestSignature.element = ""
@@ -742,11 +750,17 @@ open class GenPagesCharacterCreate : Page {
             return out
         }
 
-        // One line a command, e.g. "set 基础信息.生命.最大 84".
+        // startup: what applying the opening's commands gave. One line a command in the play
+        // page's log form, "✓ 设置 基础信息.生命.最大 = 84", or "✗ …" where it did not apply.
         fun `setup$lambda$65$gen_buildStartupCommandLogs_fn`(startup: Any): UTSArray<String> {
-            return extractCommands(startup).map(fun(c: GameCommand): String {
-                return c.op + " " + c.path + " " + JSON.stringify(c.value)
-            })
+            val buildCommandLog = BuildCommandLogRef(SplitPathTokens::invoke, DisplayPathTokenFn()::invoke as KFunction<String>, LtRef::invoke)
+            val logs = UTSArray<String>()
+            for (r in (startup as ApplyCommandsSummary).results) {
+                if (!r.hidden) {
+                    logs.push((if (r.applied) "✓ " else "✗ ") + buildCommandLog(r.command, 0))
+                }
+            }
+            return logs
         }
 
         fun `setup$lambda$65$gen_isTimeoutLikeError_fn`(errorLike: Any): Boolean {
@@ -819,6 +833,8 @@ fun gen_ensureStatusEffectsShape_fn(v: Any?): Any {
 fun gen_ensureWorldAttributesShape_fn(selectedWorldAttributeSchema: KFunction<UTSArray<Any?>>, normalizeWorldAttrBySchemaType: KFunction<Any>, worldAttributes: Any?): Any {
     val normalize = normalizeWorldAttrBySchemaType as (String, Any?, Any) -> Any?
     val out = UTSJSONObject()
+    // normalizeWorldAttributes shows a world's own attributes by the names under 列表.
+    val names = UTSArray<Any?>()
     for (item in (selectedWorldAttributeSchema as () -> UTSArray<Any?>)()) {
         val key = toText(readField(item, "key")).trim()
         if (item == null || key == "") {
@@ -827,8 +843,10 @@ fun gen_ensureWorldAttributesShape_fn(selectedWorldAttributeSchema: KFunction<UT
         val value = normalize(key, readField(worldAttributes, key), item)
         if (value != null) {
             out[key] = value
+            names.push(_uO("名称" to key))
         }
     }
+    out["列表"] = names
     return out
 }
 

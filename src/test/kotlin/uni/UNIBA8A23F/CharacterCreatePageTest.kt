@@ -84,7 +84,11 @@ class CharacterCreatePageTest {
         cmd("tap 下一步")
         cmd("tap 生成开局背景")
         assertTrue(cmd("tap 流浪者").contains("● 玄幻的流浪者"))
-        cmd("tap 创建角色").let { assertTrue(it.startsWith("[page] pages/game/play"), it) }
+        cmd("tap 创建角色").let { assertTrue(it.startsWith("[page] pages/game/play") && it.contains("option \"清点云游的随身物品\""), it) }
+        assertTrue(cmd("tap 变更").contains("成功 设置 基础信息.生命.最大 = "))
+        cmd("tap 关闭")
+        assertTrue(cmd("tap 状态").contains("灵力：100/100 (100%)"))
+        assertTrue(cmd("open /pages/workshop/detail?id=${w.get("id").asInt}").contains("meta-text \"1\""))
         val ch = server.characters.values.last { it.get("user_id").asInt == user.userId }
         assertEquals(listOf("云游", "女", "人族", "混乱善良", w.get("id").asString), listOf("name", "gender", "race", "personality", "world_id").map { ch.get(it).asString })
         assertEquals(20, ch.get("start_age").asInt)
