@@ -13,6 +13,7 @@ import org.java_websocket.handshake.ClientHandshake
 import org.java_websocket.server.WebSocketServer
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -95,6 +96,15 @@ class StubServer private constructor() {
         obj("id" to ++seq, "tag" to tag, "title" to title, "content" to content, "time" to now().replace('T', ' ').take(16), "created_at" to now())
             .also { announcements += it }
 
+    // What an operator publishes, read from a JSON file and stored as if posted: {"announcements": [{title, content, tag}],
+    // "worlds": [a posted world's body (title, description, payload) plus author, made official], "version": {version, versionCode, forceUpdate, description, downloadUrl}}.
+    @Synchronized fun publish(file: File) {
+        val p = parse(file.readText())
+        p.getAsJsonArray("announcements")?.map { it.asJsonObject }?.forEach { addAnnouncement(it.str("title"), it.str("content"), it.str("tag").ifEmpty { "notice" }) }
+        p.getAsJsonArray("worlds")?.map { it.asJsonObject }?.forEach { addWorld(it, 0, it.str("author"), true) }
+        p.o("version")?.let { v -> for (k in appVersion.keySet()) v.get(k)?.let { appVersion.add(k, it) } }
+    }
+
     // The only way an order becomes paid; applies what was bought.
     @Synchronized fun markOrderPaid(orderNo: String): Boolean {
         val o = orders[orderNo]?.takeIf { it.str("status") == "pending" } ?: return false
@@ -126,8 +136,9 @@ class StubServer private constructor() {
 
         @JvmStatic
         fun main(args: Array<String>) {
-            val i = args.indexOf("--port")
-            val s = start(if (i >= 0) args[i + 1].toInt() else 8787)
+            fun arg(name: String) = args.indexOf(name).takeIf { it >= 0 }?.let { args[it + 1] }
+            val s = start(arg("--port")?.toInt() ?: 8787)
+            arg("--publish")?.let { s.publish(File(it)) }
             println("Server stand-in on http://127.0.0.1:${s.port} (HTTP and both WebSockets); SMS codes are printed here.")
             Thread.currentThread().join()
         }
@@ -292,7 +303,7 @@ class StubServer private constructor() {
                 val ch = own(characters, b.int("character_id"), u, "角色")
                 val input = b.str("message").ifEmpty { throw Fail(400, "行动内容不能为空") }
                 afford(u, "chat")
-                storyTurn(ch, input, b.o("game_state"), b.strings("rag_context")).also { charge(u, "chat", input.length, it.str("reply").length) }
+                storyTurn(ch, input, b.o("game_state"), b.strings("rag_context"), worlds[ch.int("world_id")]).also { charge(u, "chat", input.length, it.str("reply").length) }
             }
             "POST /game/ai/memory/summarize" -> obj("summary" to summary(b)).also { charge(me(), "tool", raw.size, it.str("summary").length) }
             "GET /game/ai/pricing" -> js(PRICES.entries.mapIndexed { i, (type, price) ->
@@ -323,14 +334,7 @@ class StubServer private constructor() {
 
             "GET /game/workshop/worlds" -> listWorlds(q, viewer)
             "GET /game/workshop/worlds/my" -> me().let { u -> obj("items" to worlds.values.filter { mine(it, u) }.reversed().map { worldView(it, u) }) }
-            "POST /game/workshop/worlds" -> {
-                val u = me()
-                val w = obj("id" to ++seq, "creator_user_id" to u.int("id"), "author" to u.str("nickname"), "is_official" to false, "created_at" to now(),
-                    "download_count" to 0, "usage_count" to 0, "subscription_count" to 0, "rating" to 0, "rating_count" to 0, "heat_score" to 0)
-                fillWorld(w, b)
-                worlds[id(w)] = w
-                worldView(w, u)
-            }
+            "POST /game/workshop/worlds" -> me().let { u -> worldView(addWorld(b, id(u), u.str("nickname"), false), u) }
             "GET /game/workshop/worlds/#" -> worldView(world(id, viewer), viewer)
             "PUT /game/workshop/worlds/#" -> me().let { u -> worldView(fillWorld(myWorld(id, u), b), u) }
             "DELETE /game/workshop/worlds/#" -> {
@@ -519,6 +523,14 @@ class StubServer private constructor() {
     private fun world(id: Int, v: JsonObject?) = worlds[id]?.takeIf { !it.bool("is_private") || mine(it, v) } ?: throw Fail(404, "世界不存在")
     private fun myWorld(id: Int, u: JsonObject) = worlds[id]?.takeIf { mine(it, u) } ?: throw Fail(404, "世界不存在")
 
+    private fun addWorld(b: JsonObject, creator: Int, author: String, official: Boolean): JsonObject {
+        val w = obj("id" to ++seq, "creator_user_id" to creator, "author" to author, "is_official" to official, "created_at" to now(),
+            "download_count" to 0, "usage_count" to 0, "subscription_count" to 0, "rating" to 0, "rating_count" to 0, "heat_score" to 0)
+        fillWorld(w, b)
+        worlds[id(w)] = w
+        return w
+    }
+
     // Created and edited worlds are published at once (the stand-in has no reviewer).
     private fun fillWorld(w: JsonObject, b: JsonObject): JsonObject {
         val title = b.str("title").ifEmpty { throw Fail(400, "世界名称不能为空") }
@@ -661,7 +673,7 @@ class StubServer private constructor() {
             afford(u, "chat")
             Triple(u, ch, f.o("game_state") ?: saves[f.int("save_id")]?.takeIf { it.int("user_id") == id(u) }.o("game_state"))
         }
-        val turn = storyTurn(ch, input, state, f.strings("rag_context"))
+        val turn = storyTurn(ch, input, state, f.strings("rag_context"), synchronized(this) { worlds[ch.int("world_id")] })
         frame(conn, obj("type" to "thinking", "content" to "${ch.str("name")}在考虑：$input"))
         for (piece in turn.toString().chunked(16)) {
             Thread.sleep(20)

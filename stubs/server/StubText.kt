@@ -32,8 +32,62 @@ private fun cut(s: String, n: Int) = if (s.length <= n) s else s.take(n) + "…"
 
 private fun command(op: String, path: String, value: Any) = obj("op" to op, "path" to path, "value" to value)
 
-// One story turn (the ChatResult shape): reply, options, commands, current_situation, short_summary.
-internal fun storyTurn(ch: JsonObject, input: String, state: JsonObject?, rag: List<String>): JsonObject {
+// The names after any of the words, e.g. 铁剑 in "捡起了铁剑，…" (up to a space or punctuation).
+private fun after(input: String, vararg words: String): List<String> =
+    Regex("(?:${words.joinToString("|")})了?([^\\s，。！？、；：,.!?;:]+)").findAll(input).map { it.groupValues[1] }.toList()
+
+private fun named(list: JsonElement?, name: String): Int =
+    list?.takeIf { it.isJsonArray }?.asJsonArray?.indexOfFirst { it.isJsonObject && it.asJsonObject.str("名称") == name } ?: -1
+
+// The game time `minutes` after t, carried as the client carries it (30-day months, 12-month years).
+private fun later(t: JsonObject, minutes: Int): JsonObject {
+    val m = t.int("分钟") + minutes
+    val h = t.int("小时") + m / 60
+    val d = t.int("日") - 1 + h / 24
+    val mo = t.int("月") - 1 + d / 30
+    return obj("年" to t.int("年") + mo / 12, "月" to mo % 12 + 1, "日" to d % 30 + 1, "小时" to h % 24, "分钟" to m % 60)
+}
+
+// The game-state commands of a turn, from fixed words of the input: 获得/捡起 an item, 前往/来到 a place, 遇见 a person,
+// 受伤/中毒 an effect for a day of game time, 恢复/消耗 with a bar attribute's name (by the number in the input, else the turn's minutes).
+private fun turnCommands(input: String, state: JsonObject?, setting: JsonObject?, minutes: Int): List<JsonObject> {
+    val out = arrayListOf(command("change", "游戏时间.分钟", minutes))
+    val about = cut(input, 30)
+    val items = state.o("背包")?.get("物品")
+    for (item in after(input, "获得", "捡起")) {
+        val i = named(items, item)
+        out += if (i >= 0) command("change", "背包.物品.$i.数量", 1) else command("push", "背包.物品", obj("名称" to item, "数量" to 1, "描述" to about))
+    }
+    var here = state.o("地图").o("当前位置")
+    for (place in after(input, "前往", "来到")) {
+        val h = Math.floorMod(place.hashCode(), 1_000_000)
+        here = obj("名称" to place, "x" to h % 1000, "y" to h / 1000)
+        out += command("set", "地图.当前位置", here)
+        if (named(state.o("地图")?.get("地点"), place) < 0) out += command("push", "地图.地点", here.deepCopy().apply { addProperty("描述", about) })
+    }
+    val npcs = state?.get("NPC")
+    val bare = npcs?.isJsonArray == true
+    for (person in after(input, "遇见")) {
+        if (named(if (bare) npcs else (npcs as? JsonObject)?.get("列表"), person) < 0)
+            out += command("push", if (bare) "NPC" else "NPC.列表", obj("名称" to person, "好感度" to 0, "位置" to here, "记忆" to listOf(about)))
+    }
+    val t = state.o("游戏时间")
+    for (effect in listOf("受伤", "中毒").filter { it in input && named(state?.get("状态效果"), it) < 0 })
+        out += command("push", "状态效果", obj("名称" to effect, "描述" to about, "结束时间" to t?.let { later(it, minutes + 24 * 60) }))
+    val attrs = state.o("世界属性")?.entrySet()?.filter { it.value.isJsonObject && it.value.asJsonObject.has("当前") }?.map { it.key }.orEmpty()
+    val bars = attrs.ifEmpty {
+        setting?.get("attribute_schema")?.takeIf { it.isJsonArray }?.asJsonArray?.filter { it.isJsonObject }?.map { it.asJsonObject }
+            ?.filter { it.str("type").lowercase() in listOf("数值条", "bar") }?.map { it.str("key") }.orEmpty()
+    }
+    val sign = if ("消耗" in input) -1 else if ("恢复" in input) 1 else 0
+    bars.firstOrNull { it != "" && it in input }?.takeIf { sign != 0 }?.let {
+        out += command("change", "世界属性.$it", sign * (Regex("\\d+").find(input)?.value?.toInt() ?: minutes))
+    }
+    return out
+}
+
+// One story turn (the ChatResult shape): reply, options, commands, current_situation, short_summary; setting is the character's world.
+internal fun storyTurn(ch: JsonObject, input: String, state: JsonObject?, rag: List<String>, setting: JsonObject?): JsonObject {
     val name = ch.str("name").ifEmpty { "旅人" }
     val world = ch.str("world_name").ifEmpty { "这片天地" }
     val minutes = 5 + input.length % 26
@@ -45,7 +99,7 @@ internal fun storyTurn(ch: JsonObject, input: String, state: JsonObject?, rag: L
     return obj(
         "reply" to reply,
         "options" to listOf("继续${cut(input, 16)}", "让${name}停下来观察四周", "打听${world}的近况"),
-        "commands" to listOf(command("change", "游戏时间.分钟", minutes)),
+        "commands" to turnCommands(input, state, setting, minutes),
         "current_situation" to listOf(obj("title" to "当前行动", "content" to input, "related" to listOf(name))),
         "short_summary" to "$name：${cut(input, 40)}")
 }
@@ -56,8 +110,8 @@ internal fun startupTurn(ch: JsonObject, p: JsonObject): JsonObject {
     val world = ch.str("world_name").ifEmpty { "这片天地" }
     val choice = ch.o("startup_choice")
     val life = 60 + ch.o("base_attributes").int("physique", 60) * 2 / 5
-    val desc = p.o("world_setting").str("description").takeIf { it != "" }?.let { cut(it, 60) + "。" } ?: ""
-    val background = choice.str("background").takeIf { it != "" }?.let { "$it。" } ?: ""
+    val desc = p.o("world_setting").str("description").takeIf { it != "" }?.let { cut(it, 60).removeSuffix("。") + "。" } ?: ""
+    val background = choice.str("background").takeIf { it != "" }?.let { it.removeSuffix("。") + "。" } ?: ""
     val reply = "$name，${ch.int("start_age")}岁，${ch.str("gender")}，${ch.str("race")}，出身于$world。$desc$background" +
         "性格：${ch.str("personality").ifEmpty { "绝对中立" }}。${name}的故事从这里开始。"
     return obj(
@@ -74,7 +128,7 @@ internal fun backgroundOptions(p: JsonObject): JsonObject {
     val world = ws.str("name").ifEmpty { ws.str("title") }.ifEmpty { "这片天地" }
     val place = ws.str("category").ifEmpty { ws.str("world_type") }.ifEmpty { world }
     val tag = ws.strings("tags").firstOrNull() ?: place
-    val desc = cut(ws.str("description"), 30).ifEmpty { "日子平淡" }
+    val desc = cut(ws.str("description"), 30).removeSuffix("。").ifEmpty { "日子平淡" }
     val list = listOf(
         "${world}的平民" to "出生在${world}的寻常人家，$desc，直到某天一切改变。",
         "${place}的流浪者" to "自幼在${place}四处漂泊，熟悉${world}的大街小巷。",

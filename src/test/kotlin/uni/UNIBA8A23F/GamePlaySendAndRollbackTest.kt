@@ -27,8 +27,8 @@ class GamePlaySendAndRollbackTest {
     private val history = """[{"role":"user","content":"醒来"},{"role":"assistant","content":"林舟在破庙里醒来。","commands_log":[]}]"""
 
     /** Starts the app with one local save (character [characterId]) and opens it on the play page. */
-    private fun openSave(characterId: Int = CHARACTER, extra: Map<String, String> = emptyMap(), query: String = "local_id=ls_t1"): String {
-        val save = """[{"local_id":"ls_t1","character_id":$characterId,"name":"测试存档","memory":{},"chat_history":$history,"game_state":$state,"created_at":"2026-01-01T00:00:00.000Z","updated_at":"2026-01-01T00:00:00.000Z"}]"""
+    private fun openSave(characterId: Int = CHARACTER, extra: Map<String, String> = emptyMap(), query: String = "local_id=ls_t1", gameState: String = state): String {
+        val save = """[{"local_id":"ls_t1","character_id":$characterId,"name":"测试存档","memory":{},"chat_history":$history,"game_state":$gameState,"created_at":"2026-01-01T00:00:00.000Z","updated_at":"2026-01-01T00:00:00.000Z"}]"""
         ConsoleHost.start(null, mapOf(API_BASE_URL_STORAGE_KEY to AppTestSupport.baseUrl, "token" to token, "local_saves_v1" to save) + extra)
         UniHostState.toasts.clear()
         UniHostState.lastToast = null
@@ -74,6 +74,20 @@ class GamePlaySendAndRollbackTest {
         assertFalse(closed.contains("popup-title"), closed)
         val reopened = ConsoleHost.command("tap 变更 1")
         assertTrue(reopened.contains("text.popup-title \"状态变更\""), reopened)
+    }
+
+    @Test
+    fun theActionsWordsFillTheEffectsInventoryMapAndNpcPanelsAndMoveAWorldBar() {
+        openSave(gameState = """{"游戏时间":{"年":3,"月":2,"日":1,"小时":8,"分钟":50},"世界属性":{"灵力":{"当前":50,"最大":100},"列表":[{"名称":"灵力"}]}}""")
+        sendTyped("来到青石镇，捡起铁剑，遇见老王，中毒了，消耗20点灵力")
+        until { it.contains("变更 7") }
+        ConsoleHost.command("wait 310")
+        assertTrue(ConsoleHost.command("tap 状态").contains("灵力：30/100 (30%)"))
+        val open = { panel: String -> ConsoleHost.command("open /pages/game/panel_$panel?local_id=ls_t1") }
+        assertTrue(open("effects").let { it.contains("\"中毒\"") && it.contains("3-2-2 8:56") }, ConsoleHost.render())
+        assertTrue(open("inventory").contains("铁剑 ×1"), ConsoleHost.render())
+        assertTrue(open("map").contains("青石镇"), ConsoleHost.render())
+        assertTrue(open("npc").contains("老王"), ConsoleHost.render())
     }
 
     @Test

@@ -3,6 +3,7 @@ package uni.UNIBA8A23F
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import host.ConsoleHost
+import io.dcloud.uniapp.extapi.ConsolePrompts
 import io.dcloud.uniapp.extapi.UniHostState
 import io.dcloud.uniapp.extapi.UniStorage
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -39,6 +40,21 @@ class HomeCharactersSavesWorldPagesTest {
         assertFalse(ConsoleHost.command("tap 我知道了").contains("新版本上线"))
         assertEquals("1", UniStorage.get("announcement_no_remind_v4").toString())
         assertFalse(start(null, "announcement_no_remind_v4" to "1").contains("新版本上线"))
+    }
+
+    @Test
+    fun whatAnOperatorPublishesShowsOnHomeAsAnnouncementOfficialWorldAndForcedUpdate() {
+        server.publish(kotlin.io.path.createTempFile(suffix = ".json").toFile().apply { writeText("""{"announcements":[{"title":"开服公告","content":"北境开放"}],
+            "worlds":[{"title":"北境","description":"冰原","author":"运营","payload":{"sub_category":"奇幻"}}],"version":{"version":"2.0.0","versionCode":200,"forceUpdate":true}}""") })
+        try {
+            val page = start(null)
+            assertTrue(page.contains("开服公告") && page.contains("北境开放") && page.contains("\"北境\""), page)
+            ConsoleHost.command("wait 2500")
+            assertTrue(ConsolePrompts.pending()!!.let { it.contains("必须更新") && it.contains("v2.0.0") })
+            ConsoleHost.command("modal ok")
+        } finally {
+            server.appVersion.addProperty("versionCode", 0)
+        }
     }
 
     @Test
