@@ -24,7 +24,7 @@ class CharacterCreatePageTest {
     /** A published world put straight into the server's store, with a bar and a text attribute. */
     private fun seedWorld(name: String): JsonObject {
         val id = 200000 + seq.incrementAndGet()
-        val w = JsonParser.parseString("""{"id":$id,"creator_user_id":0,"name":"$name","title":"$name","description":"灵气复苏","category":"玄幻","world_type":"修仙",
+        val w = JsonParser.parseString("""{"id":$id,"creator_user_id":0,"name":"$name","title":"$name","description":"灵气复苏。","category":"玄幻","world_type":"修仙",
             "is_official":false,"is_private":false,"status":"approved","tags":[],"attribute_schema":[{"key":"灵力","type":"数值条","description":"修炼之本"},
             {"key":"境界","type":"文本","description":"修为","default":"炼气"}],"payload":{"sub_category":"玄幻"},"updated_at":"2025-01-02T03:04:05"}""").asJsonObject
         server.worlds[id] = w
@@ -82,7 +82,7 @@ class CharacterCreatePageTest {
         assertTrue(cmd("tap 混乱善良").contains("● 混乱善良") && ConsoleHost.render().contains("叙事人称：第一人称"))
         cmd("tap 下一步")
         cmd("tap 下一步")
-        cmd("tap 生成开局背景")
+        assertTrue(cmd("tap 生成开局背景").contains("灵气复苏，直到某天"))
         assertTrue(cmd("tap 流浪者").contains("● 玄幻的流浪者"))
         cmd("tap 创建角色").let { assertTrue(it.startsWith("[page] pages/game/play") && it.contains("option \"清点云游的随身物品\""), it) }
         assertTrue(cmd("tap 变更").contains("成功 设置 基础信息.生命.最大 = "))
@@ -94,7 +94,7 @@ class CharacterCreatePageTest {
         assertEquals(20, ch.get("start_age").asInt)
         assertEquals(listOf("玄幻的流浪者", "ai"), listOf("option", "source").map { ch.getAsJsonObject("startup_choice").get(it).asString })
         val save = HostLoop.call { io.dcloud.uts.JSON.stringify(gameState.currentSave) }
-        assertTrue(save.contains("\"character_id\":${ch.get("id").asInt}") && save.contains("\"人称\":\"第一人称\"") && save.contains("\"境界\":\"炼气\"") && save.contains("云游，20岁"), save)
+        assertTrue(save.contains("\"character_id\":${ch.get("id").asInt}") && save.contains("\"人称\":\"第一人称\"") && save.contains("\"境界\":\"炼气\"") && save.contains("云游，20岁") && !save.contains("。。"), save)
     }
 
     @Test
