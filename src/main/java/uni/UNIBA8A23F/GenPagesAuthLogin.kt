@@ -550,7 +550,8 @@ open class GenPagesAuthLogin : Page {
                     }
                 }
                 if (!isLogin.value && !isResetPassword.value && cleanPwd != cleanConfirmPwd) {
-                    console.log("[auth.register] password mismatch bypassed, len=" + cleanPwd.length.toString() + ", confirm_len=" + cleanConfirmPwd.length.toString())
+                    showToast(ShowToastOptions(title = translateText("login.password_not_match"), icon = "none"))
+                    return@w
                 }
                 isSubmitting.value = true
                 try {
