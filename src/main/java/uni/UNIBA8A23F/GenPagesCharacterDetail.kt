@@ -314,15 +314,15 @@ open class GenPagesCharacterDetail(__ins: ComponentInternalInstance, __renderer:
                 navigateToSafe("/pages/save/list?character_id=${charId.value.toString(10)}")
             }
             val onViewSaves = ::gen_onViewSaves_fn
-            // Order matters. Local saves are removed before the remote delete. If either step
-            // throws, the function returns at once with no toast and no navigation, and any local
-            // saves already removed stay removed.
+            // Order matters. The remote delete runs before local saves are removed. If either
+            // step throws, the function returns at once with no navigation (the request itself
+            // shows its error), so local saves are kept when the remote delete fails.
             fun gen_doDeleteCharacter_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     var removedSaveCount: Number = 0
                     try {
-                        removedSaveCount = deleteLocalSavesByCharacter(charId.value)
                         await(deleteCharacter(charId.value))
+                        removedSaveCount = deleteLocalSavesByCharacter(charId.value)
                     }
                     catch (e: Throwable) {
                         return@w
