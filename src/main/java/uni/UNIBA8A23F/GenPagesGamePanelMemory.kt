@@ -667,12 +667,30 @@ open class GenPagesGamePanelMemory : Page {
                 return
             }
             val list = arr as UTSArray<Any?>
-            if (index >= list.length) {
+            var target: Number = index
+            // Mid and long-term rows leave out empty entries, so the row index is mapped to
+            // the matching stored entry.
+            if (kind == "mid_term" || kind == "long_term") {
+                target = -1
+                var shown: Number = 0
+                var j: Number = 0
+                while (j < list.length) {
+                    if (gen_normalizeMemoryText_fn(toText(list[j])) != "") {
+                        if (numberEquals(shown, index)) {
+                            target = j
+                            break
+                        }
+                        shown++
+                    }
+                    j++
+                }
+            }
+            if (target < 0 || target >= list.length) {
                 return
             }
             // splice already removes the entry from the array held in normalizedMemory. The
             // branches below also limit saving to the three known kinds.
-            list.splice(index, 1)
+            list.splice(target, 1)
             if (kind == "short_term") {
                 normalizedMemory["short_term"] = list
             } else if (kind == "mid_term") {
