@@ -746,7 +746,16 @@ open class GenPagesGamePlay : Page {
                 when (eventName) {
                     "send" -> {
                         val message = readString(data, "message")
-                        val ragContext = if (ragEnabled.value) await(ragContextFor(storeKey(), message, chatHistoryRef.value as UTSArray<Any?>, ragInitProgress, text, buildRawTopRagScores, logRagSearchTrace)) else null
+                        val ragContext = try {
+                            if (ragEnabled.value) await(ragContextFor(storeKey(), message, chatHistoryRef.value as UTSArray<Any?>, ragInitProgress, text, buildRawTopRagScores, logRagSearchTrace)) else null
+                        } catch (e: Throwable) {
+                            if (numberEquals(seq, activeSendSeq.element) && !stopRequested.element) {
+                                (rollbackOnFailure as () -> Unit)()
+                                (setRequestKind as (String) -> Unit)("")
+                                uni_showToast(ShowToastOptions(title = text("生成失败，本轮已回滚", "Generation failed, the round was rolled back"), icon = "none"))
+                            }
+                            return@w
+                        }
                         if (!numberEquals(seq, activeSendSeq.element) || stopRequested.element) {
                             return@w
                         }
