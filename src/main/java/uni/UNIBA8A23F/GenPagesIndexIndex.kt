@@ -1196,11 +1196,14 @@ open class GenPagesIndexIndex : Page {
             // finished.
             return UTSPromiseHelperKt.wrapUTSPromise(suspend {
                 isRefreshing.value = true
-                val promise = (loadWorlds as () -> UTSPromise<Unit>)()
-                UTSPromiseHelperKt.await(promise)
-                val promise1 = (loadData as () -> UTSPromise<Unit>)()
-                UTSPromiseHelperKt.await(promise1)
-                isRefreshing.value = false
+                try {
+                    val promise = (loadWorlds as () -> UTSPromise<Unit>)()
+                    UTSPromiseHelperKt.await(promise)
+                    val promise1 = (loadData as () -> UTSPromise<Unit>)()
+                    UTSPromiseHelperKt.await(promise1)
+                } finally {
+                    isRefreshing.value = false
+                }
             })
         }
         /**
