@@ -1183,7 +1183,7 @@ public fun getLocalSave(localId: String): LocalSave? {
 }
 
 public fun createLocalSave(payload: CreateLocalSavePayload): LocalSave {
-  val list = readAll() ?: UTSArray<LocalSave>();
+  val list = readAll() ?: throw UTSError("local saves storage could not be read");
   val ts = nowIso();
   val record = LocalSave(local_id = genLocalId(), character_id = payload.character_id, name = if (payload.name != "") payload.name else "本地存档", memory = payload.memory, chat_history = if ((UTSArray.isArray(payload.chat_history))) payload.chat_history as UTSArray<Any?> else UTSArray<Any?>()
 		, game_state = payload.game_state, created_at = ts, updated_at = ts, cloud_id = payload.cloud_id);
@@ -6862,7 +6862,11 @@ internal fun connectChat(params: WsChatParams, callbacks: WsCallbacks): Any? {
     }
     );
     // Read before it is reset, because the reset below readies the flags for the next connection.
-    task.onClose(fun(res){ val isClientClosed = activeClosedByClient;
+    task.onClose(fun(res){ if (activeTask !== task) {
+            // This socket is no longer the tracked one, so its close leaves the shared flags alone.
+            return;
+        }
+        val isClientClosed = activeClosedByClient;
         activeTask = null;
         activeClosedByClient = false;
         if (isClientClosed) {
