@@ -366,12 +366,11 @@ open class GenPagesCharacterList : Page {
                 return@w
             }
             var deletedLocalSaves: Number
-            // Local saves are removed before the remote delete. If deleteCharacter fails, the
-            // method returns before touching in-memory state, but the local saves removed on
-            // the line before stay removed.
+            // The remote delete runs before local saves are removed. If deleteCharacter fails,
+            // the method returns before touching in-memory state, and the local saves are kept.
             try {
-                deletedLocalSaves = deleteLocalSavesByCharacter(id)
                 await(deleteCharacter(id))
+                deletedLocalSaves = deleteLocalSavesByCharacter(id)
             }
              catch (e: Throwable) {
                 return@w
