@@ -25,7 +25,7 @@ class GamePanelsAndSettingsPagesTest {
                        {"名称":"祝福","描述":"运气提升","结束时间":{"年":1000,"月":3,"日":1,"小时":0,"分钟":0}}],
             "地图":{"当前位置":{"x":3,"y":4},"地点":[{"名称":"村口","x":3,"y":4,"描述":"村子入口"},{"名称":"山洞","x":8,"y":1}]}}"""
         val MEMORY = """{"short_term":[{"content":"${"A".repeat(100)}","summary":"第一轮"},
-            {"content":"第二轮内容","summary":""}],"mid_term":["中期一","{\"reply\": \"中期二\"}"],"long_term":["长期一"],"config":{"short_limit":7}}"""
+            {"content":"第二轮内容","summary":""}],"mid_term":["","中期一","{\"reply\": \"中期二\"}"],"long_term":["长期一"],"config":{"short_limit":7}}"""
         const val HISTORY = """[{"role":"user","content":"进山洞"},{"role":"assistant","content":"你走进了黑暗的山洞，听见水滴声。"},
             {"role":"user","content":"回村"},{"role":"assistant","content":"你回到村口，村长在等你。"}]"""
     }
@@ -104,6 +104,9 @@ class GamePanelsAndSettingsPagesTest {
         ConsoleHost.command("tap " + numberOf("×"))
         assertTrue(ConsoleHost.command("modal ok").contains("短期记忆（1）"))
         assertEquals("第二轮内容", readField((readField(save().memory, "short_term") as UTSArray<*>)[0], "content"))
+        ConsoleHost.command("tap " + Regex("\"×\" \\[(\\d+)]").findAll(ConsoleHost.render()).elementAt(1).groupValues[1])
+        assertTrue(ConsoleHost.command("modal ok").contains("中期记忆（1）"))
+        assertEquals(listOf("", "{\"reply\": \"中期二\"}"), (readField(save().memory, "mid_term") as UTSArray<*>).toList())
     }
 
     @Test

@@ -121,6 +121,8 @@ class GamePlayMemoryRagAndPanelsTest {
         ConsoleHost.command("tap RAG：关")
         assertTrue(until { "补齐" !in it }.contains("RAG：开"))
         assertEquals(0, HostLoop.call { loadRagEntries("l_rag2").length.toInt() })
+        assertTrue(send("四处看看").contains("\"发送\""))
+        assertEquals("生成失败，本轮已回滚", UniHostState.lastToast)
         UniStorage.setRaw(API_BASE_URL_STORAGE_KEY, AppTestSupport.baseUrl)
         send("四处看看")
         assertEquals(listOf(1, 3), HostLoop.call { loadRagEntries("l_rag2").map { it.histIndex.toInt() } })
