@@ -5,7 +5,7 @@ internal object ToBoundInt : Function4<Any, Number, Number, Number, Number> {
 	/**
 	 * One shared instance serves every caller, since the object holds no state.
 	 */
-	override fun invoke(value: Any, min: Number, max: Number, fallback: Number): Number {
-		return GenPagesGamePanelRag.`setup$lambda$32$gen_toBoundInt_fn`(value, min, max, fallback)
+	override fun invoke(value: Any, fallback: Number, min: Number, max: Number): Number {
+		return GenPagesGamePanelRag.`setup$lambda$32$gen_toBoundInt_fn`(value, fallback, min, max)
 	}
 }

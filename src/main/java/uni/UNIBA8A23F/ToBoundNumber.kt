@@ -5,7 +5,7 @@ internal object ToBoundNumber : Function4<Any, Number, Number, Number, Number> {
 	/**
 	 * Shares ToBoundInt's Function4 signature, so either can fill the same parameter.
 	 */
-	override fun invoke(value: Any, min: Number, max: Number, fallback: Number): Number {
-		return GenPagesGamePanelRag.`setup$lambda$32$gen_toBoundNumber_fn`(value, min, max, fallback)
+	override fun invoke(value: Any, fallback: Number, min: Number, max: Number): Number {
+		return GenPagesGamePanelRag.`setup$lambda$32$gen_toBoundNumber_fn`(value, fallback, min, max)
 	}
 }
