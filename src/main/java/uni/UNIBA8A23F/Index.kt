@@ -607,13 +607,13 @@ fun resolveUnknownErrorMessage(reason: Any?): String {
 // ─── 开场背景 ──────────────────────────────────────────────────────────────
 
 fun getStartupBackgroundOptions(params: StartupBackgroundOptionsParams): UTSPromise<Any> {
-    // 300000 ms is a five-minute timeout, matching the other long-running calls.
+    // DEFAULT_REQUEST_TIMEOUT is a five-minute timeout, matching the other long-running calls.
     return request<Any>(
         RequestConfig(
             url = "/game/startup/background-options",
             method = "POST",
             data = params,
-            timeout = 300000,
+            timeout = DEFAULT_REQUEST_TIMEOUT,
         ),
     );
 }
@@ -653,7 +653,7 @@ fun chatLocal(params: ChatLocalParams): UTSPromise<Any> {
         method = "POST",
         data = params,
         showLoading = false,
-        timeout = 300000,
+        timeout = DEFAULT_REQUEST_TIMEOUT,
     ));
 }
 
@@ -663,7 +663,7 @@ fun summarizeMemory(params: MemorySummarizeParams): UTSPromise<Any> {
         method = "POST",
         data = params,
         showLoading = false,
-        timeout = 300000,
+        timeout = DEFAULT_REQUEST_TIMEOUT,
     ));
 }
 
@@ -687,7 +687,7 @@ fun getAnnouncements(limit: Number = 20): UTSPromise<Any> {
             "limit" to limit,
         ),
         showLoading = false,
-        timeout = 300000,
+        timeout = DEFAULT_REQUEST_TIMEOUT,
     ));
 }
 
@@ -5764,10 +5764,10 @@ fun <T> get(url: String, data: Any? = null): UTSPromise<T> {
 }
 
 /**
- * The default timeout of 300000 equals DEFAULT_REQUEST_TIMEOUT. Passing a value of zero or less
+ * The default timeout is DEFAULT_REQUEST_TIMEOUT. Passing a value of zero or less
  * also falls back to it.
  */
-fun <T> post(url: String, data: Any? = null, timeout: Number = 300000): UTSPromise<T> {
+fun <T> post(url: String, data: Any? = null, timeout: Number = DEFAULT_REQUEST_TIMEOUT): UTSPromise<T> {
     // 默认 5 分钟超时
     val resolvedTimeout = if (timeout > 0) timeout else DEFAULT_REQUEST_TIMEOUT
     return request<T>(RequestConfig(
