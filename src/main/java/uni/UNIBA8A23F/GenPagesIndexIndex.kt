@@ -1197,10 +1197,8 @@ open class GenPagesIndexIndex : Page {
             return UTSPromiseHelperKt.wrapUTSPromise(suspend {
                 isRefreshing.value = true
                 try {
-                    val promise = (loadWorlds as () -> UTSPromise<Unit>)()
-                    UTSPromiseHelperKt.await(promise)
-                    val promise1 = (loadData as () -> UTSPromise<Unit>)()
-                    UTSPromiseHelperKt.await(promise1)
+                    UTSPromiseHelperKt.await((loadWorlds as () -> UTSPromise<Unit>)())
+                    UTSPromiseHelperKt.await((loadData as () -> UTSPromise<Unit>)())
                 } finally {
                     isRefreshing.value = false
                 }
