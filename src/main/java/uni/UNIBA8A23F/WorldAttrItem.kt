@@ -21,13 +21,11 @@ open class WorldAttrItem(
   @JsonNotNull
   open var attrType: String = attrType;
   init{
-    if (this !is WorldAttrItemReactiveObject) {
-      this.name = name
-      this.value = value
-      this.current = current
-      this.max = max
-      this.attrType = attrType
-    }
+    this.name = name
+    this.value = value
+    this.current = current
+    this.max = max
+    this.attrType = attrType
   }
   /**
    * Wraps this item in a WorldAttrItemReactiveObject for tracking. Any new field must also be

@@ -93,7 +93,8 @@ interface IUTSReactive<T> {
     var __v_isShallow: Boolean
     var __v_skip: Boolean
     fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
-    fun __v_canSet(key: String): Boolean = !__v_isReadonly
+    /** Writes are refused while the proxy is still being built: its base class's constructor sets the fields before __v_raw is held. */
+    fun __v_canSet(key: String): Boolean = __v_raw != null && !__v_isReadonly
 }
 
 /** Reactive getter/setter of the proxies: the page is re-rendered after every event, so nothing is tracked. */
