@@ -231,7 +231,7 @@ open class GenPagesSaveList : Page {
                     uni_navigateBack(null)
                     return
                 }
-                val localId = toText(readField(gameState.currentSave as Any, "local_id"))
+                val localId = toText(readField(gameState.currentSave, "local_id"))
                 if (localId != "") {
                     uni_redirectTo(RedirectToOptions(url = "/pages/game/play?local_id=" + encodeURIComponent(localId)))
                     return
@@ -645,7 +645,7 @@ open class GenPagesSaveList : Page {
                 localSaves.value = next
             }
             // Keeps the current save in step when it is the save that was just bound.
-            if (saveLocalId(gameState.currentSave as Any) == localId) {
+            if (gameState.currentSave != null && saveLocalId(gameState.currentSave as Any) == localId) {
                 setCurrentSave(updated)
             }
             return true
@@ -831,7 +831,7 @@ open class GenPagesSaveList : Page {
                     // Reached when the create response has no usable save or bindCloudSave
                     // returned null.
                     if (!bound) {
-                        // Find the new save in the refreshed list by character and name, else take the first one
+                        // Find the new save in the refreshed list by character and name; with no match nothing is bound
                         val listRaw = await(getSaves(targetCharacterId))
                         val list = normalizeCloudSaveList(listRaw)
                         var matched: Any? = null
@@ -845,10 +845,6 @@ open class GenPagesSaveList : Page {
                                 break
                             }
                             i++
-                        }
-                        // When no name matches, the first save in the refreshed list is bound.
-                        if (matched == null && list.length > 0) {
-                            matched = list[0]
                         }
                         if (matched != null) {
                             bound = patchLocalCloudBinding(localId, saveId(matched), saveUpdatedAt(matched))

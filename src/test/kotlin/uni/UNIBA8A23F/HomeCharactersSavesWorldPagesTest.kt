@@ -6,6 +6,7 @@ import host.ConsoleHost
 import io.dcloud.uniapp.extapi.ConsolePrompts
 import io.dcloud.uniapp.extapi.UniHostState
 import io.dcloud.uniapp.extapi.UniStorage
+import io.dcloud.uts.HostLoop
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -151,7 +152,10 @@ class HomeCharactersSavesWorldPagesTest {
         ConsoleHost.command("tap 改名")
         ConsoleHost.command("modal ok 后山")
         assertEquals("后山", getLocalSave("ls_4_1")!!.name)
+        UniHostState.toasts.clear()
+        HostLoop.call { gameState.currentSave = null } // no save is current, as after a fresh start
         ConsoleHost.command("tap 上传云端")
+        assertEquals(listOf("已上传云端"), UniHostState.toasts.toList())
         val up = server.saves.values.filter { it.get("user_id").asInt == u.userId && it.get("name").asString == "后山" }
         assertEquals(1, up.size)
         assertEquals(up[0].get("id").asInt, getLocalSave("ls_4_1")!!.cloud_id!!.toInt())
